@@ -1,0 +1,27 @@
+package pl.lorretec.restaurantclub
+
+import android.app.Application
+
+/**
+ * Resolves user-visible labels from the Application's resources, so each call returns the string
+ * for the current resource configuration.
+ */
+class ResourcesLocalizedStringsProvider(
+    private val context: Application
+) : LocalizedStringsProvider {
+
+    override fun getFestivalTicket(): String = context.getString(R.string.reservation_summary_expenses_festival_ticket)
+
+    override fun getDiscountCode(): String = context.getString(R.string.reservation_summary_expenses_discount)
+
+    override fun getReservationFee(): String = context.getString(R.string.reservation_summary_expenses_fee)
+
+    override fun getPopularRestaurants(): String = context.getString(R.string.discovery_popular_restaurants)
+
+    override fun getPrimeTimeFee(): String = context.getString(R.string.reservation_summary_expenses_prime_time_fee)
+
+    /**
+     * The same string is returned whatever reasonCode is passed.
+     */
+    override fun paymentFailure(reasonCode: Int): String = context.getString(R.string.payment_processing_failure_reason_unknown)
+}

@@ -1,0 +1,24 @@
+package pl.lorretec.restaurantclub.api.adapters
+
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import pl.lorretec.restaurantclub.utils.date.serverTimezone
+
+object ZonedDateTimeAdapter : CustomTypeAdapter<LocalDateTime> {
+    override fun encode(value: LocalDateTime) = CustomTypeValue.GraphQLString(
+        DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
+            value.atOffset(serverTimezone.rules.getOffset(value))
+        )
+    )
+
+    /**
+     * Keeps the wall-clock time of the received offset; it is not converted to serverTimezone.
+     */
+    override fun decode(value: CustomTypeValue<*>): LocalDateTime = ZonedDateTime.parse(
+        value.value as String,
+        DateTimeFormatter.ISO_OFFSET_DATE_TIME
+    ).toLocalDateTime()
+}

@@ -1,0 +1,6 @@
+package pl.lorretec.restaurantclub.chefsmenu.listing
+
+/**
+ * Region ids that filter the listing query.
+ */
+data class ChefsMenuListingRequest(val regionId: List<String>)

@@ -1,0 +1,25 @@
+package pl.lorretec.restaurantclub.generated.callback;
+
+/**
+ * Adapts View.OnClickListener to a shared Listener. mSourceId tells the listener which bound view
+ * fired, so one listener can serve many views.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+    // Listener Interface
+    public static interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,1 @@
+package pl.lorretec.restaurantclub.reservation

@@ -1,0 +1,170 @@
+package pl.lorretec.restaurantclub.reservation
+
+import io.reactivex.Single
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+
+import pl.lorretec.restaurantclub.datasource.DataSource
+import pl.lorretec.restaurantclub.festival.FestivalId
+import pl.lorretec.restaurantclub.festival.FestivalInfo
+import pl.lorretec.restaurantclub.festival.FestivalMenu
+import pl.lorretec.restaurantclub.festival.FestivalState
+import pl.lorretec.restaurantclub.festival.MenuPosition
+import pl.lorretec.restaurantclub.location.Location
+import pl.lorretec.restaurantclub.location.Region
+import pl.lorretec.restaurantclub.reservation.summary.GetReservationSummaryResponse
+import pl.lorretec.restaurantclub.reservation.summary.invoice.UpdateReservationInvoiceInfoRequest
+import pl.lorretec.restaurantclub.restaurant.RestaurantPhotos
+
+/**
+ * Answers an invoice update for a festival reservation with a fixed summary. The VAT id is the
+ * only part of the request carried into the result.
+ */
+object StubUpdateFestivalReservationInvoiceInfoDataSource :
+    DataSource<UpdateReservationInvoiceInfoRequest.Festival, GetReservationSummaryResponse> {
+    /**
+     * The three menus differ only by the letter suffix on each description. That lets a screen
+     * showing them tell which menu a line came from.
+     */
+    private val menuAPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (A)"
+        )
+    )
+
+    /**
+     * Same dishes as menu A, suffixed (B).
+     */
+    private val menuBPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (B)"
+        )
+    )
+
+    /**
+     * Same dishes as menu A, suffixed (C).
+     */
+    private val menuCPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (C)"
+        )
+    )
+
+    /**
+     * Whatever vatId arrives is returned unchanged as invoice. No other request field is read, so
+     * guests, date, menus and notes never change between calls.
+     */
+    override fun get(request: UpdateReservationInvoiceInfoRequest.Festival): Single<GetReservationSummaryResponse> {
+        // fromCallable waits until subscription to build the response, so each subscriber gets a
+        // new object. An exception thrown while building it reaches the subscriber as an error
+        // instead of escaping get.
+        return Single.fromCallable {
+            // Order counts are fixed at 1, 0 and 1 for menus A, B and C, whatever the request
+            // holds. The menu ids here are distinct: "1", "2" and "3".
+            GetReservationSummaryResponse.GetFestivalReservationSummaryResponse(
+                reservation = Reservation(
+                    guestsCount = 3,
+                    date = Day(LocalDate.parse("2019-06-12")),
+                    slot = Slot(Slot.Id(1), "12:00", DayTime.MORNING)
+                ),
+                restaurant = ReservationRestaurant(
+                    photos = RestaurantPhotos(
+                        listOf("http://image.url")
+                    ),
+                    name = "Leonardo Verde",
+                    street = "Złota 9",
+                    neighbourhood = "Śródmieście Południowe",
+                    region = Region(
+                        id = Region.Id("0"),
+                        name = "Warszawa",
+                        location = Location(52.237, 21.018)
+                    ),
+                    location = Location(12.0, 14.0)
+                ),
+                presaleFeeAmount = 300,
+                dailyMenu = emptyList(),
+                festivalMenu = listOf(
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "1",
+                            name = "FestivalMenu A",
+                            positions = menuAPositions
+                        ),
+                        orderCount = 1
+                    ),
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "2",
+                            name = "FestivalMenu B",
+                            positions = menuBPositions
+                        ),
+                        orderCount = 0
+                    ),
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "3",
+                            name = "FestivalMenu C",
+                            positions = menuCPositions
+                        ),
+                        orderCount = 1
+                    )
+                ),
+                notes = "Here be notes",
+                invoice = request.vatId,
+                expanses = ReservationExpenses(
+                    totalAmountToBePaid = 10f,
+                    alreadyPaid = 10f,
+                    products = emptyList(),
+                    orderData = null
+                ),
+                status = ReservationModification(
+                    reservationStatus = ReservationStatus.SUCCEEDED,
+                    isEditable = true,
+                    editUrl = "editUrl",
+                    canBeModifiedByTheUser = true
+                ),
+                null,
+                festival = FestivalInfo(
+                    id = FestivalId("123"),
+                    name = "Szanuj matke festival",
+                    summary = "",
+                    reviewScore = 43.0f,
+                    presaleFrom = LocalDateTime.of(2020, 5, 14, 6, 6),
+                    presaleTo = LocalDateTime.of(2020, 7, 20, 6, 6),
+                    status = FestivalState.SALE,
+                    false
+                ),
+                null,
+                null
+            )
+        }
+    }
+}

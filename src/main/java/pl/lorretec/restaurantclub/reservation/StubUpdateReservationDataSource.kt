@@ -1,0 +1,170 @@
+package pl.lorretec.restaurantclub.reservation
+
+import io.reactivex.Single
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+
+import pl.lorretec.restaurantclub.datasource.DataSource
+import pl.lorretec.restaurantclub.festival.FestivalId
+import pl.lorretec.restaurantclub.festival.FestivalInfo
+import pl.lorretec.restaurantclub.festival.FestivalMenu
+import pl.lorretec.restaurantclub.festival.FestivalState
+import pl.lorretec.restaurantclub.festival.MenuPosition
+import pl.lorretec.restaurantclub.location.Location
+import pl.lorretec.restaurantclub.location.Region
+import pl.lorretec.restaurantclub.reservation.summary.GetReservationSummaryResponse
+import pl.lorretec.restaurantclub.restaurant.RestaurantPhotos
+
+/**
+ * Answers a festival reservation update with a fixed summary. The result echoes the requested menu
+ * counts and special notes.
+ */
+object StubUpdateReservationDataSource :
+    DataSource<UpdateReservationRequest.UpdateFestivalReservationRequest, GetReservationSummaryResponse> {
+    /**
+     * The three menus differ only by the letter suffix on each description. That keeps the counts
+     * for A, B and C distinguishable when displayed.
+     */
+    private val menuAPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (A)"
+        )
+    )
+
+    /**
+     * Same dishes as menu A, suffixed (B).
+     */
+    private val menuBPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (B)"
+        )
+    )
+
+    /**
+     * Same dishes as menu A, suffixed (C).
+     */
+    private val menuCPositions = listOf(
+        MenuPosition(
+            ordinalNumber = "1.",
+            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
+        ),
+        MenuPosition(
+            ordinalNumber = "2.",
+            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
+        ),
+        MenuPosition(
+            ordinalNumber = "3.",
+            description = "Deser z Tapioki (C)"
+        )
+    )
+
+    /**
+     * Only menuCounts and specialNotes are read from the request. Guests, date, slot, restaurant,
+     * expenses and festival stay fixed, and invoice is always null.
+     */
+    override fun get(request: UpdateReservationRequest.UpdateFestivalReservationRequest): Single<GetReservationSummaryResponse> {
+        // fromCallable reads the request when a subscriber arrives, not when get is called, and
+        // builds a fresh response for each subscriber. Anything thrown inside reaches the
+        // subscriber as an error.
+        return Single.fromCallable {
+            // Counts are matched to menus by position: index 0 is menu A, 1 is B and 2 is C. A
+            // null menuCounts gives all three menus a count of 0. All three menus carry id "1"
+            // here, so only their name or position tells them apart.
+            GetReservationSummaryResponse.GetFestivalReservationSummaryResponse(
+                reservation = Reservation(
+                    guestsCount = 3,
+                    date = Day(LocalDate.parse("2019-06-12")),
+                    slot = Slot(Slot.Id(1), "12:00", DayTime.MORNING)
+                ),
+                restaurant = ReservationRestaurant(
+                    photos = RestaurantPhotos(
+                        listOf("http://image.url")
+                    ),
+                    name = "Leonardo Verde",
+                    street = "Złota 9",
+                    neighbourhood = "Śródmieście Południowe",
+                    region = Region(
+                        id = Region.Id("0"),
+                        name = "Warszawa",
+                        location = Location(52.237, 21.018)
+                    ),
+                    location = Location(12.0, 14.0)
+                ),
+                presaleFeeAmount = 300,
+                dailyMenu = emptyList(),
+                festivalMenu = listOf(
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "1",
+                            name = "FestivalMenu A",
+                            positions = menuAPositions
+                        ),
+                        orderCount = request.menuCounts?.get(0) ?: 0
+                    ),
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "1",
+                            name = "FestivalMenu B",
+                            positions = menuBPositions
+                        ),
+                        orderCount = request.menuCounts?.get(1) ?: 0
+                    ),
+                    OrderedMenu(
+                        menu = FestivalMenu(
+                            id = "1",
+                            name = "FestivalMenu C",
+                            positions = menuCPositions
+                        ),
+                        orderCount = request.menuCounts?.get(2) ?: 0
+                    )
+                ),
+                notes = request.specialNotes,
+                invoice = null,
+                expanses = ReservationExpenses(
+                    totalAmountToBePaid = 10f,
+                    alreadyPaid = 10f,
+                    products = emptyList(),
+                    orderData = null
+                ),
+                status = ReservationModification(
+                    reservationStatus = ReservationStatus.SUCCEEDED,
+                    isEditable = true,
+                    editUrl = "editUrl",
+                    canBeModifiedByTheUser = true
+                ),
+                null,
+                festival = FestivalInfo(
+                    id = FestivalId("123"),
+                    name = "Szanuj matke festival",
+                    summary = "",
+                    reviewScore = 43.0f,
+                    presaleFrom = LocalDateTime.of(2020, 5, 14, 6, 6),
+                    presaleTo = LocalDateTime.of(2020, 7, 20, 6, 6),
+                    status = FestivalState.SALE,
+                    false
+                ),
+                null,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package pl.lorretec.restaurantclub.utils.auth
+
+import android.util.Base64
+import pl.lorretec.restaurantclub.api.interceptors.auth.AuthHeader
+
+class BasicAuthHeader(user: String, pass: String) : AuthHeader {
+    /**
+     * NO_WRAP matters because a line break in the encoded credentials would corrupt the header.
+     */
+    override val headerValue: String = HEADER_KEY + " " + Base64.encodeToString("$user:$pass".toByteArray(), Base64.NO_WRAP)
+
+    companion object {
+
+        private const val HEADER_KEY = "Basic"
+    }
+}
