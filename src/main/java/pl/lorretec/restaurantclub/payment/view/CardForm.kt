@@ -7,7 +7,7 @@ interface CardForm {
         /**
          * Called when card entry ends; success tells whether the entered card passed.
          */
-        fun onFormFinished(creditCard: CreditCard, success: Boolean)
+        fun onFormFinished(creditCard: CreditCard?, success: Boolean)
     }
 
     /**

@@ -139,7 +139,7 @@ class SimpleCardForm : RelativeLayout, CardForm {
             return ExpiryDate(month, year)
         }
 
-    override fun setCardFormListener(listener: CardForm.FormListener) {
+    override fun setCardFormListener(listener: CardForm.FormListener?) {
         cardFormListener = listener
     }
 
