@@ -29,7 +29,7 @@ import pl.lorretec.restaurantclub.R
 /**
  * Class that initializes MapboxMap and maintains the chain of results.
  */
-class MapBoxInitializer(
+internal class MapBoxInitializer(
     private val mapView: MapView
 ) {
     /**
