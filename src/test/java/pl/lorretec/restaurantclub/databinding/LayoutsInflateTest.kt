@@ -66,7 +66,8 @@ class LayoutsInflateTest(private val layout: String) {
         val impl = classOrNull(camel(name) + "BindingImpl") ?: return
         val includes = impl.getDeclaredField("sIncludes").apply { isAccessible = true }.get(null)
         if (includes == null) {
-            impl.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
+            val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
+            impl.superclass.fields.filter { View::class.java.isAssignableFrom(it.type) }.forEach { assertNotNull(it.name, it.get(binding)) }
             return
         }
         val ids = impl.getDeclaredField("sViewsWithIds").apply { isAccessible = true }.get(null) as SparseIntArray?
