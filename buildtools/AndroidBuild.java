@@ -23,8 +23,8 @@ import org.w3c.dom.*;
 public class AndroidBuild {
     static Path base, target, android;
     static final String APP_PACKAGE = "pl.lorretec.restaurantclub";
-    // packages whose code uses a bare R of their own package: each gets a full R class
-    static final List<String> FULL_R_PACKAGES = List.of("com.brataro.utils.indicator", "com.norrovio.lib.push");
+    // packages whose code uses an R of its own that no library has: each gets a full R class
+    static final List<String> FULL_R_PACKAGES = List.of("com.brataro.utils.indicator", "com.norrovio.lib");
     static final List<String> COMMITTED_R = List.of(
             "src/main/java/pl/lorretec/restaurantclub/R.java",
             "src/main/java/pl/lorretec/restaurantclub/payment/R.java");

@@ -178,6 +178,7 @@ public final class R {
         public static int background_circle_label = 2131230868;
         public static int bottom_sheet_handle = 2131230870;
         public static int clickable_listing_pill_background = 2131230880;
+        public static int copy_icon = 2131230877;
         public static int dinner_is_served_drawable = 2131230926;
         public static int drawable_static_splash_background = 2131230927;
         public static int empty_search_dog = 2131230928;
@@ -209,6 +210,7 @@ public final class R {
         public static int ic_clock = 2131230967;
         public static int ic_close = 2131230969;
         public static int ic_close_circle = 2131230970;
+        public static int ic_content_copy = 2131230896;
         public static int ic_copy = 2131230971;
         public static int ic_credit_card = 2131230972;
         public static int ic_discovery = 2131230973;
@@ -975,6 +977,12 @@ public final class R {
         public static int already_have_an_account_label = 2131951650;
         public static int any = 2131951654;
         public static int app_name = 2131951655;
+        public static int copied_to_clipboard = 2131952278;
+        public static int copy = 2131951637;
+        public static int credit_card_list_item_dialog_cancel_btn = 2131952281;
+        public static int credit_card_list_item_dialog_remove_btn = 2131952282;
+        public static int credit_card_list_item_dialog_set_default_btn = 2131952332;
+        public static int invite_member_copied = 2131952333;
         public static int norrovio_application_id = 2131951657;
         public static int norrovio_endpoint = 2131951658;
         public static int norrovio_gps_accuracy = 2131951659;
@@ -1275,6 +1283,7 @@ public final class R {
         public static int restaurant_overview_vibe_label = 2131952218;
         public static int restaurant_overview_we_care_label = 2131952219;
         public static int restaurant_overview_you_will_eat_label = 2131952220;
+        public static int restaurant_tag_get_discount_code = 2131952354;
         public static int restaurants_by_tag_type_cuisine_label = 2131952221;
         public static int restaurants_by_tag_type_food_restriction_label = 2131952222;
         public static int save = 2131952223;
