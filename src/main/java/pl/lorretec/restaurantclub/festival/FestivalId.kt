@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.festival
+
+data class FestivalId(val value: String)

@@ -1,0 +1,6 @@
+package pl.lorretec.restaurantclub.location
+
+data class Location(
+    val latitude: Double,
+    val longitude: Double,
+)

@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.reservation
+
+data class ReservationId(val code: String)

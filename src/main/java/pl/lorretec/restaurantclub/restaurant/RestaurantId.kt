@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.restaurant
+
+data class RestaurantId(val value: String)

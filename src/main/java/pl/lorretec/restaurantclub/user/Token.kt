@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.user
+
+data class Token(val value: String)

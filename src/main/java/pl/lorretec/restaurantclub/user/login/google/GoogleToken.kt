@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.user.login.google
+
+data class GoogleToken(val value: String)
