@@ -6,7 +6,7 @@ import com.norrovio.exception.NotFoundRequiredPropertiesException;
 import com.norrovio.lib.helper.StringTools;
 import com.norrovio.lib.location.LocationAccuracy;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Reads SDK settings from the app's string resources by name, applying defaults and lower bounds.

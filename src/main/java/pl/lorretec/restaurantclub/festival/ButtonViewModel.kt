@@ -1,7 +1,7 @@
 package pl.lorretec.restaurantclub.festival
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import io.reactivex.subjects.SingleSubject
 import pl.lorretec.restaurantclub.controller.Controller
 
@@ -21,12 +21,11 @@ class ButtonViewModel(
         .subscribeWith(SingleSubject.create())
 
     // Visibility
-    override val visible: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-        festivalStageSubject
+    override val visible: LiveData<Boolean> = festivalStageSubject
             .map(::toButtonVisibility)
             .toFlowable()
             .startWith(false)
-    )
+            .toLiveData()
 
     // Actions
     override fun onTap() {

@@ -16,7 +16,7 @@ import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.events.RestaurantClickEvent
 import pl.lorretec.restaurantclub.controller.events.RestaurantMenuClickEvent
-import pl.lorretec.restaurantclub.controller.handleEvent
+import pl.lorretec.restaurantclub.controller.handlers.handleEvent
 import pl.lorretec.restaurantclub.datasource.ObservableRepositoryToUseCaseAdapter
 import pl.lorretec.restaurantclub.festival.FestivalId
 import pl.lorretec.restaurantclub.listing.daily.DailyHeaderViewModel

@@ -12,8 +12,8 @@ import com.straal.sdk.card.CardNumber
 import com.straal.sdk.card.CreditCard
 import com.straal.sdk.validation.CardNumberValidator
 import com.straal.sdk.validation.ValidationResult
-import pl.lorretec.restaurantclub.payment.extensions.edittext.getEditable
-import pl.lorretec.restaurantclub.payment.extensions.edittext.getString
+import pl.lorretec.restaurantclub.payment.extensions.edittext.editable
+import pl.lorretec.restaurantclub.payment.extensions.edittext.string
 import pl.lorretec.restaurantclub.payment.extensions.textview.setError
 
 class CardNumberView : InputView {
@@ -34,7 +34,7 @@ class CardNumberView : InputView {
     /**
      * Text with formatting removed, so masks and separators never reach cardNumber.
      */
-    private val cleanText: String get() = numberFormatter.sanitize(getString(this))
+    private val cleanText: String get() = numberFormatter.sanitize(string)
 
     private val numberFormatter = NumberFormatter(DEFAULT_PATTERN)
 
@@ -115,7 +115,7 @@ class CardNumberView : InputView {
         removeTextChangedListener(textWatcher)
         setText("")
         append(cardNumber ?: "")
-        numberFormatter.format(getEditable(this))
+        numberFormatter.format(editable)
         addTextChangedListener(textWatcher)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
-import pl.lorretec.restaurantclub.payment.extensions.edittext.getString
+import pl.lorretec.restaurantclub.payment.extensions.edittext.string
 
 internal class MonthInputView : InputView {
 
@@ -57,7 +57,7 @@ internal class MonthInputView : InputView {
     /**
      * Empty or non-numeric text fails validation.
      */
-    override fun isFormValid(): Boolean = getString().toIntOrNull()?.run { isValidMonth(this) } ?: false
+    override fun isFormValid(): Boolean = string.toIntOrNull()?.run { isValidMonth(this) } ?: false
 
     /**
      * A lone digit from 2 to 9 cannot start a valid two-digit month, so it is zero-padded: "5"

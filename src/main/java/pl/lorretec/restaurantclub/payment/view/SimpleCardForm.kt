@@ -23,8 +23,8 @@ import com.straal.sdk.validation.ExpiryDateValidator
 import com.straal.sdk.validation.ValidationResult
 
 import pl.lorretec.restaurantclub.payment.R
-import pl.lorretec.restaurantclub.payment.extensions.cardbrand.getImageResId
-import pl.lorretec.restaurantclub.payment.extensions.edittext.getString
+import pl.lorretec.restaurantclub.payment.extensions.cardbrand.imageResId
+import pl.lorretec.restaurantclub.payment.extensions.edittext.string
 import pl.lorretec.restaurantclub.payment.extensions.textview.setError
 
 class SimpleCardForm : RelativeLayout, CardForm {
@@ -128,14 +128,14 @@ class SimpleCardForm : RelativeLayout, CardForm {
 
     private val cvv: Cvv
         get() {
-            val cvv = mCvvView.getString()
+            val cvv = mCvvView.string
             return Cvv(cvv)
         }
 
     private val expiryDate: ExpiryDate
         get() {
-            val month = mMonthView.getString()
-            val year = mYearView.getString()
+            val month = mMonthView.string
+            val year = mYearView.string
             return ExpiryDate(month, year)
         }
 
@@ -236,7 +236,7 @@ class SimpleCardForm : RelativeLayout, CardForm {
 
     // True once the year is complete and the month is either complete or just "0"
     private val isMaxLengthOrIncomplete: Boolean
-        get() = mYearView.hasMaxLength() && (mMonthView.hasMaxLength() || mMonthView.getString() == "0")
+        get() = mYearView.hasMaxLength() && (mMonthView.hasMaxLength() || mMonthView.string == "0")
 
     override fun onSaveInstanceState(): Parcelable? {
         val parcelable = super.onSaveInstanceState()
@@ -263,7 +263,7 @@ class SimpleCardForm : RelativeLayout, CardForm {
     }
 
     private fun updateCardImage(cardBrand: CardBrand) {
-        val imageId = cardBrand.getImageResId()
+        val imageId = cardBrand.imageResId
         updateCardImage(imageId)
         // Only brand-based images are stored here. The CVV hint image set by resource id is not,
         // so saved state keeps the last brand image.

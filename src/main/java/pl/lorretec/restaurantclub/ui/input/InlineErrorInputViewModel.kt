@@ -1,7 +1,7 @@
 package pl.lorretec.restaurantclub.ui.input
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.brataro.utils.label.Label
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -25,14 +25,13 @@ class InlineErrorInputViewModel(
      * An error appears after 2 seconds without a newer result, or on focus loss, whichever comes
      * first. Valid results clear it at once. Starts empty so nothing shows before input.
      */
-    override val error: LiveData<Label> = LiveDataReactiveStreams.fromPublisher(
-        validatedInputs
+    override val error: LiveData<Label> = validatedInputs
             .map { it.result }
             .debounce { createDebounceTimer(it) }
             .map { toErrorLabel(it) }
             .startWith(Label.empty())
             .toFlowable(BackpressureStrategy.LATEST)
-    )
+            .toLiveData()
 
     private fun toErrorLabel(result: Validator.Result): Label {
         return result.issues.firstOrNull() ?: Label.empty()

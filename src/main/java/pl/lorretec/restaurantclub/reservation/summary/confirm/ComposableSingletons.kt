@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
-import pl.lorretec.restaurantclub.ui.theme.white
+import pl.lorretec.restaurantclub.ui.theme.White
 
 /**
  * Each lambda is created once, when this object is first used. Every caller gets the same instance
@@ -20,7 +20,7 @@ internal object ComposableSingletons {
     val lambda_1: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.visa_banner_fetch_button_label),
-            color = white,
+            color = White,
             fontSize = 16.sp,
             fontWeight = FontWeight.W700,
             fontFamily = sofiaProFamily,

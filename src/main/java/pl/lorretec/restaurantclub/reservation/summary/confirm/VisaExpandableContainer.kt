@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.ui.theme.RcTheme
 import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
-import pl.lorretec.restaurantclub.ui.theme.white
+import pl.lorretec.restaurantclub.ui.theme.White
 
 @Composable
 fun VisaExpandableContainer(
@@ -169,7 +169,7 @@ fun VisaExpandableBox(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = white, shape = RoundedCornerShape(size = 16.dp))
+                .background(color = White, shape = RoundedCornerShape(size = 16.dp))
                 .padding(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
