@@ -45,7 +45,7 @@ class LocalDataFactory(
      * Readers get this decorated view, while the adder, putter, getter and clearable members
      * return the raw repository.
      */
-    private fun <T> observeOnlyValues(repository: ObservableRepository<Optional<T>>) =
+    private fun <T : Any> observeOnlyValues(repository: ObservableRepository<Optional<T>>) =
             OnlyValuesObservableRepositoryDecorator(repository)
 
     /**

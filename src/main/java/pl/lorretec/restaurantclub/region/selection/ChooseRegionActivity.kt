@@ -62,7 +62,7 @@ class ChooseRegionActivity : AppCompatActivity() {
             RegionSelectedValidable(chooseRegionViewModel)
 
         binding.buttonViewModel = SenderButtonViewModel(
-            button = regionSelectedValidable,
+            validable = regionSelectedValidable,
             sender = RegionSender(chooseRegionViewModel)
         )
 
@@ -112,8 +112,8 @@ class ChooseRegionActivity : AppCompatActivity() {
     private fun bindController() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(RegionSelectedEvent::class.java) {
-                override fun handle(event: Controller.Event) = finishSuccessfulWithRegionId(
+            object : Controller.Handler<RegionSelectedEvent>(RegionSelectedEvent::class.java) {
+                override fun handle(event: RegionSelectedEvent) = finishSuccessfulWithRegionId(
                     event as RegionSelectedEvent
                 )
             }

@@ -47,7 +47,7 @@ class GoogleLoginConfigurator(private val activity: AppCompatActivity) : Welcome
         binding.lifecycleOwner = activity
         bindGoogleButtonViewModel(
             binding,
-            SenderButtonViewModel(validForm = JustValidValidable, sender =googleLoginViewModel).withEvent(AnalyticsEvent.LoginByGoogle)
+            SenderButtonViewModel(validable = JustValidValidable, sender =googleLoginViewModel).withEvent(AnalyticsEvent.LoginByGoogle)
         )
         bindHandlers(activity.lifecycle)
     }
@@ -129,8 +129,8 @@ class GoogleLoginConfigurator(private val activity: AppCompatActivity) : Welcome
         // Bound to the activity lifecycle; the handler only receives AuthSucceededEvent, so the
         // cast below holds.
         Controller.INSTANCE.bind(lifecycle,
-            object : Controller.Handler(AuthSucceededEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<AuthSucceededEvent>(AuthSucceededEvent::class.java) {
+                override fun handle(event: AuthSucceededEvent) {
                     event as AuthSucceededEvent
                     activity.finishSuccessfully()
                 }
