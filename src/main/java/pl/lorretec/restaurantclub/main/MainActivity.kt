@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity() {
     private fun bindHandlers() {
         Controller.INSTANCE.bind(lifecycle, object : Controller.Handler<LogoutSuccessfulEvent>(LogoutSuccessfulEvent::class.java) {
             override fun handle(event: LogoutSuccessfulEvent) {
-                finishSuccessfully(this@MainActivity)
+                this@MainActivity.finishSuccessfully()
             }
         })
     }
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
     private fun bindActionToFragments(
         fragments: Iterable<Fragment>,
         requestCode: Int
-    ) = fragments.onEach { doOnceOnLifecycleEvent(it, Lifecycle.Event.ON_RESUME) { handleRequest(requestCode) } }
+    ) = fragments.onEach { it.doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) { handleRequest(requestCode) } }
 
     private fun handleRequest(requestCode: Int) {
         // Only 110 is acted on. NO_CODE (-1) and any other value are ignored.

@@ -42,13 +42,13 @@ class ReservationWidgetConfigurator(
         Controller.INSTANCE.bind(
             activity.lifecycle,
             StartLoginFlowHandler(activity),
-            object : Controller.Handler(UnverifiedAccessEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<UnverifiedAccessEvent>(UnverifiedAccessEvent::class.java) {
+                override fun handle(event: UnverifiedAccessEvent) {
                     activity.startActivity(MailConfirmationActivity.intent(activity))
                 }
             },
-            object : Controller.Handler(VariantAvailableTablesLoadedEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<VariantAvailableTablesLoadedEvent>(VariantAvailableTablesLoadedEvent::class.java) {
+                override fun handle(event: VariantAvailableTablesLoadedEvent) {
                     showReservationWidget()
                 }
             }

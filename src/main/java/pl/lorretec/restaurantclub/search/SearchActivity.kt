@@ -32,14 +32,14 @@ class SearchActivity : AppCompatActivity() {
 
         // close() never returns
         if (regionId == null) {
-            close(this, "You must provide region id")
+            close("You must provide region id")
         }
 
         val screenVariant = ScreenVariant.resolveScreenVariant(this, regionId, extractFestivalId())
 
         // Handlers are bound before the layout is inflated; screenVariant.handlers builds new ones
         // on each read, so it is read once.
-        screenVariant.handlers.forEach { Controller.INSTANCE.bind(lifecycle, handler = it) }
+        screenVariant.handlers.forEach { Controller.INSTANCE.bind(lifecycle, it) }
 
         val binding: ActivitySearchBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         // Without a lifecycle owner, LiveData bound in the layout is not observed and the views
@@ -59,7 +59,7 @@ class SearchActivity : AppCompatActivity() {
             configurator.configure(binding)
         }
 
-        setupDefaultErrorHandlers(this, binding)
+        setupDefaultErrorHandlers(binding)
     }
 
     private fun setupAppBar(binding: ActivitySearchBinding) {

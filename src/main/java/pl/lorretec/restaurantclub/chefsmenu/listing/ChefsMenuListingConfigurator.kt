@@ -35,7 +35,7 @@ class ChefsMenuListingConfigurator(
 
     init {
         // Load the listing the first time the fragment is resumed.
-        doOnceOnLifecycleEvent(fragment, Lifecycle.Event.ON_RESUME, viewModel::fetch)
+        fragment.doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME, viewModel::fetch)
     }
 
     internal fun chefsMenuItem(
@@ -58,8 +58,8 @@ class ChefsMenuListingConfigurator(
         controller.bind(
             fragment.lifecycle,
             OpenChefsMenuRestaurantProfileHandler(fragment.requireContext()),
-            object : Controller.Handler(MainPageChangeEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<MainPageChangeEvent>(MainPageChangeEvent::class.java) {
+                override fun handle(event: MainPageChangeEvent) {
                     // The cast holds because this handler is registered only for
                     // MainPageChangeEvent. Selecting the chef's menu page fetches again, on top of
                     // the first-resume load.

@@ -35,10 +35,10 @@ class ListingFestivalToolbarMenuConfigurator(
         with(controller) {
             // The handler is bound with the fragment's lifecycle and receives only
             // ListingFestivalSearchButtonClickEvent instances.
-            bind(fragment.lifecycle, object : Controller.Handler(
+            bind(fragment.lifecycle, object : Controller.Handler<ListingFestivalContract.ListingFestivalSearchButtonClickEvent>(
                 ListingFestivalContract.ListingFestivalSearchButtonClickEvent::class.java
             ) {
-                override fun handle(event: Controller.Event) {
+                override fun handle(event: ListingFestivalContract.ListingFestivalSearchButtonClickEvent) {
                     event as ListingFestivalContract.ListingFestivalSearchButtonClickEvent
                     // The region comes from the event and the festival from this configurator.
                     // requireContext throws if the fragment is not attached.

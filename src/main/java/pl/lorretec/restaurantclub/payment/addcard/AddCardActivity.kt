@@ -36,7 +36,7 @@ class AddCardActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         setupForm(binding)
         setupToolbar(binding)
-        setupDefaultErrorHandlers(this, binding)
+        setupDefaultErrorHandlers(binding)
     }
 
     private fun setupForm(binding: ActivityAddCardBinding) {
@@ -56,8 +56,8 @@ class AddCardActivity : AppCompatActivity() {
     private fun bindController() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(Challenge3dsEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<Challenge3dsEvent>(Challenge3dsEvent::class.java) {
+                override fun handle(event: Challenge3dsEvent) {
                     // This handler is registered for Challenge3dsEvent only, so the cast holds.
                     event as Challenge3dsEvent
                     // The 3DS challenge runs through the Straal handler, and its outcome returns
@@ -65,14 +65,14 @@ class AddCardActivity : AppCompatActivity() {
                     straal3dsTransactionHandler.accept(event.response)
                 }
             },
-            object : Controller.Handler(CardAddedEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<CardAddedEvent>(CardAddedEvent::class.java) {
+                override fun handle(event: CardAddedEvent) {
                     event as CardAddedEvent
-                    finishSuccessfully(this@AddCardActivity)
+                    this@AddCardActivity.finishSuccessfully()
                 }
             },
-            object : Controller.Handler(CardNotSentEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<CardNotSentEvent>(CardNotSentEvent::class.java) {
+                override fun handle(event: CardNotSentEvent) {
                     event as CardNotSentEvent
                     // The activity does not finish here, so the form stays open and a dialog
                     // explains why the card was not sent.
@@ -105,7 +105,7 @@ class AddCardActivity : AppCompatActivity() {
 
     // The 3DS result is forwarded only once the activity is resumed again.
     private fun on3DSecureResult(resultCode: Int) =
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME) {
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             cardSender.on3DSecureResult(resultCode)
         }
 

@@ -111,8 +111,8 @@ class ReservationConfirmationActivity : AppCompatActivity() {
     private fun setupController() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(FinishReservationFlow::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<FinishReservationFlow>(FinishReservationFlow::class.java) {
+                override fun handle(event: FinishReservationFlow) {
                     MainActivity.start(this@ReservationConfirmationActivity, 110)
                 }
             },

@@ -37,15 +37,15 @@ class MyReservationsFragment : Fragment() {
         // before onCreateView has run.
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(
+            object : Controller.Handler<MyReservationClickEvent>(
                 MyReservationClickEvent::class.java
             ) {
-                override fun handle(event: Controller.Event) {
+                override fun handle(event: MyReservationClickEvent) {
                     startReservationReviewScreen(context, event as MyReservationClickEvent)
                 }
             },
-            object : Controller.Handler(SuccessfulReservationEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<SuccessfulReservationEvent>(SuccessfulReservationEvent::class.java) {
+                override fun handle(event: SuccessfulReservationEvent) {
                     val reservationEvent = event as SuccessfulReservationEvent
                     // A reservation made elsewhere reloads this list so it appears without leaving
                     // the screen.

@@ -67,7 +67,7 @@ class OngoingFestivalsCollectionConfigurator(
     // Opens the fullscreen reservation widget for the festival whose tables have been loaded.
     private fun handleLoadedTables() =
         object : Controller.Handler<OngoingFestivalAvailableTablesLoadedEvent>(OngoingFestivalAvailableTablesLoadedEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: OngoingFestivalAvailableTablesLoadedEvent) {
                 // Safe only because the handler is registered for this event class; any other
                 // event would throw ClassCastException.
                 event as OngoingFestivalAvailableTablesLoadedEvent

@@ -138,7 +138,7 @@ class FullscreenReservationWidgetFragment : DialogFragment() {
 
         this.buttonLabelViewModel = this@FullscreenReservationWidgetFragment.buttonLabelViewModel
 
-        joinFormAndObserver(viewLifecycleOwner, createReservationForm, reservationSender)
+        viewLifecycleOwner.joinFormAndObserver(createReservationForm, reservationSender)
 
         this.buttonViewModel = SenderButtonViewModel(JustValidValidable, reservationSender)
     }
@@ -192,8 +192,8 @@ class FullscreenReservationWidgetFragment : DialogFragment() {
             viewLifecycleOwner.lifecycle,
             DialogErrorHandler(requireActivity()),
             ShowSessionExpiredDialogHandler(requireActivity()),
-            object : Controller.Handler(ReservationCreatedEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
+                override fun handle(event: ReservationCreatedEvent) {
                     // Relies on Controller passing this handler only events of the class it was
                     // registered with.
                     event as ReservationCreatedEvent

@@ -85,7 +85,7 @@ sealed class ReservationWidgetScreenVariant(
         // The cast holds because the handler is registered for ReservationCreatedEvent only. The
         // widget is dismissed after the up-sell screen is started.
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: ReservationCreatedEvent) {
                 val createdEvent = event as ReservationCreatedEvent
                 UpSellActivity.start(fragment.requireContext(), createdEvent.reservationId, UpSellActivity.Mode.DAILY)
                 fragment.dismiss()
@@ -116,7 +116,7 @@ sealed class ReservationWidgetScreenVariant(
          * Festival reservations continue to menu selection, without a chefs menu id.
          */
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: ReservationCreatedEvent) {
                 val createdEvent = event as ReservationCreatedEvent
                 ChooseMenuActivity.start(fragment.requireContext(), createdEvent.reservationId)
                 fragment.dismiss()
@@ -159,7 +159,7 @@ sealed class ReservationWidgetScreenVariant(
         }
 
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: ReservationCreatedEvent) {
                 val createdEvent = event as ReservationCreatedEvent
                 // Passes the chefs menu id so menu selection opens for that chefs menu.
                 ChooseMenuActivity.start(fragment.requireContext(), createdEvent.reservationId, chefsMenuId)

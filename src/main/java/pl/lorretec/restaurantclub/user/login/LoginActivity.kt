@@ -67,10 +67,10 @@ class LoginActivity : AppCompatActivity() {
     private fun bindHandlers() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(AuthSucceededEvent::class.java) {
+            object : Controller.Handler<AuthSucceededEvent>(AuthSucceededEvent::class.java) {
                 // The keyboard is closed before finishing, so it does not stay up after the screen
                 // goes away.
-                override fun handle(event: Controller.Event) {
+                override fun handle(event: AuthSucceededEvent) {
                     this@LoginActivity.closeKeyboardIfOpen()
                     this@LoginActivity.finishSuccessfully()
                 }

@@ -41,8 +41,8 @@ class ResetPasswordActivity : AppCompatActivity() {
 
     private fun bindHandlers() {
         Controller.INSTANCE.bind(lifecycle,
-            object: Controller.Handler(ResetPasswordEmailSentEvent::class.java) {
-                 override fun handle(event: Controller.Event) {
+            object: Controller.Handler<ResetPasswordEmailSentEvent>(ResetPasswordEmailSentEvent::class.java) {
+                 override fun handle(event: ResetPasswordEmailSentEvent) {
                     // The cast throws ClassCastException if any event other than
                     // ResetPasswordEmailSentEvent reaches this handler.
                     event as ResetPasswordEmailSentEvent

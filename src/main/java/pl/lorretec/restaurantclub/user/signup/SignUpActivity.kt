@@ -61,12 +61,12 @@ class SignUpActivity : AppCompatActivity() {
     private fun bindHandlers() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(AuthSucceededEvent::class.java) {
+            object : Controller.Handler<AuthSucceededEvent>(AuthSucceededEvent::class.java) {
                 // On successful sign-up, the keyboard is closed and the activity finishes
                 // successfully.
-                override fun handle(event: Controller.Event) {
-                    closeKeyboardIfOpen(this@SignUpActivity)
-                    finishSuccessfully(this@SignUpActivity)
+                override fun handle(event: AuthSucceededEvent) {
+                    this@SignUpActivity.closeKeyboardIfOpen()
+                    this@SignUpActivity.finishSuccessfully()
                 }
             },
             DialogErrorHandler(this)
@@ -108,7 +108,6 @@ class SignUpActivity : AppCompatActivity() {
         // The rules checkbox is not part of SignUpForm, so its value is never sent. The newsletter
         // checkbox is sent but not validated.
         joinFormAndObserver(
-            this,
             SignUpForm(email, name, password, newsletter),
             viewModel
         )

@@ -130,8 +130,8 @@ class LargeFiltersActivity : AppCompatActivity(), SelectFiltersPopup.OnSubmitFil
         Controller.INSTANCE.bind(
             lifecycle,
             ShowFiltersPopupHandler(this),
-            object : Controller.Handler(ShowFilteredResultsClickEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<ShowFilteredResultsClickEvent>(ShowFilteredResultsClickEvent::class.java) {
+                override fun handle(event: ShowFilteredResultsClickEvent) {
                     // The cast holds because this handler is registered for
                     // ShowFilteredResultsClickEvent only.
                     finishSuccessfullyWithTags((event as ShowFilteredResultsClickEvent).tags)
@@ -162,7 +162,6 @@ class LargeFiltersActivity : AppCompatActivity(), SelectFiltersPopup.OnSubmitFil
         )
 
         joinFormAndObserver(
-            this,
             ListingSizeForm(
                 predefinedRequest = extractPredefinedRequest(),
                 filtersViewModels = viewModels

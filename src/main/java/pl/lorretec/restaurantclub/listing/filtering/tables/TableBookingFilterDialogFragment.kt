@@ -77,8 +77,8 @@ class TableBookingFilterDialogFragment(source: ListingContract.TableBookingFilte
         // reacts only to the Save event posted by DialogHeaderViewModel.
         Controller.INSTANCE.bind(
             viewLifecycleOwner.lifecycle,
-            object : Controller.Handler(TableBookingFilterDialogSaveClick::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<TableBookingFilterDialogSaveClick>(TableBookingFilterDialogSaveClick::class.java) {
+                override fun handle(event: TableBookingFilterDialogSaveClick) {
                     dismiss()
                 }
             }

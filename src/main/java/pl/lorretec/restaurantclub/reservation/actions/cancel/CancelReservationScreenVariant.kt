@@ -39,12 +39,12 @@ sealed class CancelReservationScreenVariant(
     @Suppress("LeakingThis")
     open val handlers: Set<Controller.Handler<out Controller.Event>> = setOf(
         object : Controller.Handler<CancelReservationClickEvent>(CancelReservationClickEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: CancelReservationClickEvent) {
                 showCancelReservationAlertDialog(cancelReservationSender)
             }
         },
         object : Controller.Handler<CancelReservationContract.ReservationCanceledEvent>(CancelReservationContract.ReservationCanceledEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: CancelReservationContract.ReservationCanceledEvent) {
                 showCancellationSuccessfulDialog()
             }
         },
@@ -113,7 +113,7 @@ sealed class CancelReservationScreenVariant(
         // result.
         MaterialAlertDialogBuilder(activity)
             .setMessage(R.string.cancel_reservation_success_label)
-            .setPositiveButton(R.string.understand_label, doJust { finishWithResult(activity, 3) })
+            .setPositiveButton(R.string.understand_label, doJust { activity.finishWithResult(3) })
             .setCancelable(false)
             .create()
             .show()

@@ -51,8 +51,8 @@ class PaymentFooterConfigurator(
       val paySender = obtainPaySender(reservationId)
       Controller.INSTANCE.bind(
          activity.lifecycle,
-         object : Controller.Handler(PaymentStartedEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+         object : Controller.Handler<PaymentStartedEvent>(PaymentStartedEvent::class.java) {
+            override fun handle(event: PaymentStartedEvent) {
                showPaymentProcessingDialog()
             }
          },
@@ -63,8 +63,8 @@ class PaymentFooterConfigurator(
             reservationId,
             RestaurantClubApplication.ANALYTICS
          ),
-         object : Controller.Handler(ChoosePaymentProviderEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+         object : Controller.Handler<ChoosePaymentProviderEvent>(ChoosePaymentProviderEvent::class.java) {
+            override fun handle(event: ChoosePaymentProviderEvent) {
                ChoosePaymentMethodActivity.startForResult(
                   activity,
                   ChoosePaymentUiMode.Selector,
@@ -72,13 +72,13 @@ class PaymentFooterConfigurator(
                )
             }
          },
-         object : Controller.Handler(PayUCancelEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+         object : Controller.Handler<PayUCancelEvent>(PayUCancelEvent::class.java) {
+            override fun handle(event: PayUCancelEvent) {
                paySender.cancel()
             }
          },
-         object : Controller.Handler(StartCheckingPaymentStatusEvent::class.java) {
-            override fun handle(event: Controller.Event) {
+         object : Controller.Handler<StartCheckingPaymentStatusEvent>(StartCheckingPaymentStatusEvent::class.java) {
+            override fun handle(event: StartCheckingPaymentStatusEvent) {
                paySender.startCheckingPaymentStatus()
             }
          },

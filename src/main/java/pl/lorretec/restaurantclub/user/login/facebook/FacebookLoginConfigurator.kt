@@ -71,9 +71,9 @@ class FacebookLoginConfigurator(
     private fun bindHandlers(lifecycle: Lifecycle) {
         // Bound to the activity lifecycle, so the handler stops with it. Any successful
         // authentication finishes the activity.
-        Controller.INSTANCE.bind(lifecycle, object : Controller.Handler(AuthSucceededEvent::class.java) {
+        Controller.INSTANCE.bind(lifecycle, object : Controller.Handler<AuthSucceededEvent>(AuthSucceededEvent::class.java) {
 
-            override fun handle(event: Controller.Event) {
+            override fun handle(event: AuthSucceededEvent) {
                 activity.finishSuccessfully()
             }
         })

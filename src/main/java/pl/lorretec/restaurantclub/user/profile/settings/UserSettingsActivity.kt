@@ -49,14 +49,14 @@ class UserSettingsActivity : AppCompatActivity() {
                 handlers = *arrayOf(
                         EditPhoneNumberHandler(),
                         ShowResetPasswordDialogHandler(this, obtainResetPasswordViewModel()),
-                        object : Controller.Handler<Controller.Event>(UserSettingsContract.EditNameClickEvent::class.java) {
-                            override fun handle(event: Controller.Event) {
+                        object : Controller.Handler<UserSettingsContract.EditNameClickEvent>(UserSettingsContract.EditNameClickEvent::class.java) {
+                            override fun handle(event: UserSettingsContract.EditNameClickEvent) {
                                 val intent = Intent(this@UserSettingsActivity, EditUserNameActivity::class.java)
                                 startActivity(intent)
                             }
                         },
-                        object : Controller.Handler<Controller.Event>(UserSettingsContract.ResetPasswordEmailSentEvent::class.java) {
-                            override fun handle(event: Controller.Event) {
+                        object : Controller.Handler<UserSettingsContract.ResetPasswordEmailSentEvent>(UserSettingsContract.ResetPasswordEmailSentEvent::class.java) {
+                            override fun handle(event: UserSettingsContract.ResetPasswordEmailSentEvent) {
                                 // Qualified this is needed because plain this here is the
                                 // anonymous handler.
                                 this@UserSettingsActivity.showResetPasswordSuccessfulToast()

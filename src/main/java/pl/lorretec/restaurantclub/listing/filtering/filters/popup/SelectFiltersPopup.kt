@@ -66,13 +66,13 @@ class SelectFiltersPopup : BaseBottomSheetPopup() {
     private fun bindHandlers() {
         Controller.INSTANCE.bind(
             lifecycle,
-            object : Controller.Handler(ClearSelectedFiltersEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<ClearSelectedFiltersEvent>(ClearSelectedFiltersEvent::class.java) {
+                override fun handle(event: ClearSelectedFiltersEvent) {
                     adapter.clearSelection()
                 }
             },
-            object : Controller.Handler(SubmitSelectedFiltersEvent::class.java) {
-                override fun handle(event: Controller.Event) {
+            object : Controller.Handler<SubmitSelectedFiltersEvent>(SubmitSelectedFiltersEvent::class.java) {
+                override fun handle(event: SubmitSelectedFiltersEvent) {
                     saveSelectionAndDismiss()
                 }
             }

@@ -5,20 +5,18 @@ import pl.lorretec.restaurantclub.reservation.confirmation.ReservationConfirmati
 
 // Opens the reservation confirmation screen once the reservation has been confirmed
 class ReserveClickEventHandler(
-    eventClass: Class<*>,
+    eventClass: Class<ReserveClickEvent>,
     private val configurator: ReserveFooterConfigurator,
-) : Controller.Handler(eventClass) {
+) : Controller.Handler<ReserveClickEvent>(eventClass) {
 
-    override fun handle(event: Controller.Event) {
-        // Unchecked cast: this handler must only be bound for ReserveClickEvent, as
-        // ReserveFooterConfigurator does.
+    override fun handle(event: ReserveClickEvent) {
         val reserveClickEvent = event as ReserveClickEvent
         // Event data is read when the event is handled, not when the footer was configured.
         ReservationConfirmationActivity.start(
             configurator.activity,
             reserveClickEvent.reservationId.code,
             reserveClickEvent.shareUrl,
-            configurator.eventDataProvider.getEventData()
+            configurator.eventDataProvider.eventData
         )
     }
 }

@@ -46,7 +46,6 @@ class EditUserNameActivity : AppCompatActivity() {
         // the button share this one instance.
         val sender = obtainSender()
         joinFormAndObserver(
-                this,
                 EditUserNameForm(firstNameInputViewModel, lastNameInputViewModel),
                 sender
         )

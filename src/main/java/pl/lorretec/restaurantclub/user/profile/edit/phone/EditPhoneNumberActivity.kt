@@ -74,7 +74,7 @@ class EditPhoneNumberActivity : AppCompatActivity() {
         binding.inputViewModel = inputViewModel
 
         val sender = obtainSender()
-        joinFormAndObserver(this, EditPhoneForm(inputViewModel), sender)
+        joinFormAndObserver(EditPhoneForm(inputViewModel), sender)
 
         binding.buttonViewModel = SenderButtonViewModel(inputViewModel, sender)
         binding.editPhoneToolbar.setNavigationOnClickListener { finish() }
