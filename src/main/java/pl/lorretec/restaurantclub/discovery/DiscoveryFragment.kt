@@ -71,8 +71,8 @@ class DiscoveryFragment : Fragment() {
 
         // Both loads are tied to the fragment's own lifecycle, not the view's, and start on
         // ON_RESUME rather than during inflation.
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME, discoverySectionsViewModel::load)
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME, popularRestaurantsSource::load)
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME, discoverySectionsViewModel::load)
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME, popularRestaurantsSource::load)
 
         return binding.root
     }

@@ -36,13 +36,11 @@ class RegionViewModel(
     private val fetchSubject = SingleSubject.create<Unit>()
 
     init {
-        manage(
-            fetchSubject
+        fetchSubject
                 .compose(ShowLoadingSingleTransformer(isLoaderVisible))
                 .flatMapObservable { regionUseCase(Unit) }
                 .map { Label.ofRes(R.string.discovery_fragment_region_header, it.name) }
-                .subscribe(regionLabel::postValue, ::handleError)
-        )
+                .subscribe(regionLabel::postValue, ::handleError).manage()
     }
 
     override fun isLoaderVisible(): BehaviorSubject<Boolean> {

@@ -70,7 +70,7 @@ class FestivalProfileActivity : AppCompatActivity() {
                 FestivalLoadingStateConfigurator(
                         this,
                         CompositeLoaderStateProvider(
-                                arrayOf(source as LoadingScreenContract.ReactiveLoaderStateProvider)
+                                *arrayOf(source as LoadingScreenContract.ReactiveLoaderStateProvider)
                         )
                 )
         )
@@ -84,7 +84,7 @@ class FestivalProfileActivity : AppCompatActivity() {
         val slug = getSlug()
         val argsType = getArgsType()
         if (festivalId == null && slug == null) {
-            close(this, "You should provide festival id or slug to this activity")
+            close("You should provide festival id or slug to this activity")
         }
 
         val dataBinding: ActivityFestivalProfileBinding = DataBindingUtil.setContentView(
@@ -121,11 +121,11 @@ class FestivalProfileActivity : AppCompatActivity() {
 
         setupAppBar(dataBinding)
 
-        setupDefaultErrorHandlers(this, dataBinding)
+        setupDefaultErrorHandlers(dataBinding)
 
         // Both fetches wait for ON_RESUME, after all bindings and configurators are attached, so
         // the first emissions reach wired views.
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME) {
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             viewModel.fetch()
             participantsViewModel.fetch()
         }

@@ -65,7 +65,7 @@ class BlocksViewModel(
         val invalidate = currentRequestBuilder
             .skipWhile { !blocks.hasObservers() }
             .subscribe { invalidateBlocks() }
-        manage(invalidate)
+        invalidate.manage()
     }
 
     /**

@@ -28,15 +28,13 @@ class ListingRegionSource(
     init {
         // The newest global source or region lookup replaces the pending one. retry() resubscribes
         // after an error so later updates still arrive.
-        manage(
-            globalRegionSourceSubject.switchLatest()
+        globalRegionSourceSubject.switchLatest()
                 .mergeWith(
                     localRegionIdSubject.switchMapSingle(regionByIdUseCase::invoke)
                 )
                 .doOnError(::handleError)
                 .retry()
-                .subscribe(regionSubject::onNext, ::handleError)
-        )
+                .subscribe(regionSubject::onNext, ::handleError).manage()
     }
 
     fun setGlobalRegionSource(globalRegion: Observable<Region>) =

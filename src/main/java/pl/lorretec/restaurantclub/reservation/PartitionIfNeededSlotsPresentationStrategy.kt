@@ -32,7 +32,7 @@ class PartitionIfNeededSlotsPresentationStrategy(
      * The disposables are released once, when the owner is destroyed.
      */
     init {
-        doOnceOnLifecycleEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY) {
+        lifecycleOwner.doOnceOnLifecycleEvent(Lifecycle.Event.ON_DESTROY) {
             disposables.dispose()
         }
     }

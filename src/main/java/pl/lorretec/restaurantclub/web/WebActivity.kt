@@ -25,10 +25,10 @@ class WebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing Uri ends the flow here, before the layout is inflated.
-        val uri = intent?.data ?: close(this, "Can not handle flow without Uri.")
+        val uri = intent?.data ?: close("Can not handle flow without Uri.")
         val binding: ActivityWebBinding = DataBindingUtil.setContentView(this, R.layout.activity_web)
         binding.lifecycleOwner = this
-        setupDefaultErrorHandlers(this, binding)
+        setupDefaultErrorHandlers(binding)
         binding.webToolbar.setNavigationOnClickListener {
             finish()
         }
@@ -66,7 +66,7 @@ class WebActivity : AppCompatActivity() {
             binding.webView.loadData(it, null, null)
         }
         // Fetching waits for the first resume and runs once, not on every return to this screen.
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME) {
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             documentViewModel.fetch()
         }
     }

@@ -33,7 +33,7 @@ class WelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Only missing extras reach close; extras without this key give false.
         val isClearRun = intent?.extras?.getBoolean(CLEAR_RUN_KEY)
-            ?: close(this, "You mast provide clearRun flag")
+            ?: close("You mast provide clearRun flag")
 
         val binding: ActivityWelcomeBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_welcome)
@@ -60,10 +60,10 @@ class WelcomeActivity : AppCompatActivity() {
                 openMailConfirmationScreen()
             }
             REQUEST_CODE_LOGIN -> if (resultCode == Activity.RESULT_OK) {
-                finishSuccessfully(this)
+                finishSuccessfully()
             }
             MAIL_CONFIRMATION_REQUEST_CODE -> {
-                finishSuccessfully(this)
+                finishSuccessfully()
             }
             else -> facebookLoginConfigurator.onLoginResult(requestCode, resultCode, data)
         }
@@ -72,7 +72,7 @@ class WelcomeActivity : AppCompatActivity() {
     fun onSkipButtonClicked(view: View) {
         // Result 2 differs from RESULT_OK and RESULT_CANCELED, so callers can tell a skip from the
         // other outcomes.
-        finishWithResult(this, 2)
+        finishWithResult(2)
     }
 
     fun onRegisterButtonClicked(view: View) {

@@ -29,7 +29,7 @@ class DiscoverySectionsViewModel(
             .onErrorReturnItem(emptyList())
             .subscribe(backingSectionsSubject::onNext, ::handleError)
 
-        manage(fetchingProcess)
+        fetchingProcess.manage()
     }
 
     fun load() {

@@ -24,11 +24,9 @@ class PopularRestaurantsSectionSource(
     private val backingSubject = BehaviorSubject.create<List<ListingBuilder.Restaurant>>()
 
     init {
-        manage(
-            fetchSubject
+        fetchSubject
                 .flatMapObservable { callUseCase() }
-                .subscribe(backingSubject::onNext)
-        )
+                .subscribe(backingSubject::onNext).manage()
     }
 
     override fun getPopularRestaurants(): Observable<List<ListingBuilder.Restaurant>> = backingSubject

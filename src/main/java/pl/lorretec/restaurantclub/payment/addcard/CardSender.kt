@@ -50,7 +50,7 @@ class CardSender(
     /**
      * Starting at false lets new subscribers read a state at once, before any send.
      */
-    private val isSending = BehaviorSubject.createDefault(false)
+    override val isSending = BehaviorSubject.createDefault(false)
 
     init {
         // Taps before consent, card and a present user have each emitted are dropped. switchLatest
@@ -70,10 +70,8 @@ class CardSender(
                 .retry()
                 .subscribe(controller::post, ::handleError)
 
-        manage(sendResults)
+        sendResults.manage()
     }
-
-    override fun isSending(): BehaviorSubject<Boolean> = isSending
 
     override fun send() = buttonTaps.onNext(Unit)
 

@@ -65,7 +65,7 @@ class MyReservationsViewModel(
             .distinctUntilChanged()
             .skip(1) // ignore the initial session state
             .subscribe { invalidateListing() }
-            .let { manage(it) }
+            .manage()
     }
 
     private fun invalidateListing() {

@@ -53,7 +53,7 @@ class ReservationSummarySource(
     override val user = BehaviorSubject.create<Optional<User>>()
     override val isLoaderVisible = MutableLiveData<Boolean>()
 
-    override fun getEventData(): EventData? = createReservationEventData()
+    override val eventData: EventData? get() = createReservationEventData()
 
     override fun newReservationSummary(summary: GetReservationSummaryResponse) {
         reservationSummary.onNext(summary)

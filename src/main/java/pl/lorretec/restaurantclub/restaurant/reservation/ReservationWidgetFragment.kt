@@ -55,7 +55,7 @@ class ReservationWidgetFragment : BottomSheetPopup() {
     private fun bindHandlers() {
         // Waits for resume, when the view lifecycle exists. Handlers bound to it end with the
         // view. Running once keeps later resumes from binding the same handlers again.
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME) {
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             for (handler in screenVariant.handlers)
                 Controller.INSTANCE.bind(
                     lifecycle = viewLifecycleOwner.lifecycle,

@@ -41,13 +41,11 @@ internal class SearchResultsViewModel(
     init {
         // switchLatest drops the previous provider's states when a new one is set; switchMap drops
         // an in-flight search when a newer state arrives.
-        manage(
-            inputStatesProvider
+        inputStatesProvider
                 .switchLatest()
                 .switchMap(::callUseCaseOrReturnState)
                 .doOnNext(::logAnalyticsEvent)
-                .subscribe(state::postValue, ::handleError)
-        )
+                .subscribe(state::postValue, ::handleError).manage()
     }
 
     private fun logAnalyticsEvent(state: SearchState) {

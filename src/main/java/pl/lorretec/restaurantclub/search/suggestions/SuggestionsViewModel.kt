@@ -45,8 +45,7 @@ class SuggestionsViewModel(
 
         // Nothing is emitted until all three sources have emitted at least once. After that, any
         // later change in one source rebuilds the whole list.
-        manage(
-            Observables.combineLatest(
+        Observables.combineLatest(
                 recentSearchesUseCase(Unit).map(::createRecentSearchesSection),
                 recentlyViewedUseCase(regionId).map(::createRestaurantsSection),
                 popularRestaurants.map(::createRestaurantsSection).toObservable()
@@ -55,8 +54,7 @@ class SuggestionsViewModel(
             }.subscribe(
                 ::postSuggestionsIfNotEmpty,
                 this::handleError
-            )
-        )
+            ).manage()
     }
 
     private fun fetchPopular(

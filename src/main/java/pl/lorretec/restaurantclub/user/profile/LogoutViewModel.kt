@@ -13,10 +13,8 @@ class LogoutViewModel(
     override fun onLogOutConfirmed() {
         // LogoutSuccessfulEvent is posted only after the use case emits. Errors go to handleError,
         // and nothing reaches the controller then.
-        manage(
-            logoutUseCase.invoke(Unit)
+        logoutUseCase.invoke(Unit)
                 .map { LogoutSuccessfulEvent }
-                .subscribe(Controller.INSTANCE::post, ::handleError)
-        )
+                .subscribe(Controller.INSTANCE::post, ::handleError).manage()
     }
 }

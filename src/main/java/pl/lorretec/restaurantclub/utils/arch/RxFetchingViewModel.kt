@@ -4,21 +4,21 @@ import io.reactivex.Single
 import io.reactivex.subjects.SingleSubject
 import pl.lorretec.restaurantclub.UseCase
 
-abstract class RxFetchingViewModel<Request, Response>(private val useCase: UseCase<Request, Response>) : RxViewModel() {
+abstract class RxFetchingViewModel<Request : Any, Response>(private val useCase: UseCase<Request, Response>) : RxViewModel() {
 
-    protected abstract fun getRequest(): Request
+    protected abstract val request: Request
 
     private val requests = SingleSubject.create<Request>()
     protected val subject = SingleSubject.create<Response>()
 
     fun fetch() {
         // SingleSubject accepts only its first success, so later fetch calls start no new request.
-        requests.onSuccess(getRequest())
+        requests.onSuccess(request)
     }
 
     init {
-        manage(requests.flatMap { callWithRetry(it) }
-            .subscribe(subject::onSuccess, ::handleError))
+        requests.flatMap { callWithRetry(it) }
+            .subscribe(subject::onSuccess, ::handleError).manage()
     }
 
     private fun callWithRetry(request: Request): Single<Response> {

@@ -47,7 +47,7 @@ class ShowFilteredResultsButtonViewModel constructor(
             .retry()
             .map { it.toButtonLabel() }
             .subscribe({ label.postValue(it) }, { handleError(it) })
-        manage(updateSubscription)
+        updateSubscription.manage()
 
         // Taps that come before the first request are dropped, because withLatestFrom has nothing
         // to pair them with yet.
@@ -56,7 +56,7 @@ class ShowFilteredResultsButtonViewModel constructor(
             .map { (_, request) -> request.toEvent() }
             .subscribe({ controller.post(it) }, { handleError(it) })
 
-        manage(tapSubscription)
+        tapSubscription.manage()
     }
 
     override fun onChanged(request: GetListingSizeRequest) {

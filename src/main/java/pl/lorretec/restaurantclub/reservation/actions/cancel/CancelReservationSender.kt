@@ -16,9 +16,7 @@ class CancelReservationSender(
     /**
      * Starts at false so subscribers get a not-sending value immediately.
      */
-    private val isSending: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-
-    override fun isSending(): BehaviorSubject<Boolean> = isSending
+    override val isSending: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     override fun send() {
         // ignoreElement drops the Unit result. The transformer keeps isSending in step with the

@@ -40,7 +40,7 @@ internal class DiscountCodeDelegate : SingleInputDialog.Delegate {
 
         // The form is joined to the sender under the dialog's lifecycle owner. The button is built
         // from the same input and sender.
-        joinFormAndObserver(formLifecycleOwner, form, sender)
+        formLifecycleOwner.joinFormAndObserver(form, sender)
         return inputViewModel to SenderButtonViewModel(inputViewModel, sender)
     }
 

@@ -77,7 +77,7 @@ class ReservationSummaryPaySender(
                 purchaseReservationRequestSubject.onNext(createPurchaseReservationRequest(true))
                 shouldStartCheckPaymentStatus = false
             }
-        }, ::handleError).let { manage(it) }
+        }, ::handleError).manage()
     }
 
     private fun getInitializedStatus(request: PurchaseReservationRequest): Observable<StatusViewModel> {

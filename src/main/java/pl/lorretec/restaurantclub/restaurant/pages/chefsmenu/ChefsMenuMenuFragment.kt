@@ -30,7 +30,7 @@ class ChefsMenuMenuFragment : PageFragment() {
         val chefsMenuSource = getChefsMenuSource()
         // The fetch waits for the resume event instead of running here, so creating the view alone
         // does not start a request.
-        doOnceOnLifecycleEvent(this, Lifecycle.Event.ON_RESUME) {
+        doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
             chefsMenuSource.fetch()
         }
         return MenuListComponent(this, ChefsMenuMenuViewModel(chefsMenuSource)).createView(inflater)

@@ -19,7 +19,7 @@ abstract class UseCaseSender<Request : Any, Response>(
 
     private val requests: BehaviorSubject<Request> = BehaviorSubject.create()
 
-    private val isSending: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    override val isSending: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         // Each send uses the latest request. Sends made before any request arrives are dropped by
@@ -38,8 +38,6 @@ abstract class UseCaseSender<Request : Any, Response>(
                 .manage()
     }
 
-    override fun isSending() = isSending
-
     override fun send() {
         sendEvents.onNext(Unit)
     }
@@ -52,7 +50,7 @@ abstract class UseCaseSender<Request : Any, Response>(
     }
 
     protected open fun progressTransformer(): SingleTransformer<Response, Response> {
-        return Sender.HideProgressOnErrorTransformer(isSending())
+        return Sender.HideProgressOnErrorTransformer(isSending)
     }
 
     private fun callUseCase(request: Pair<Unit, Request>) = useCase(request.second).compose(progressTransformer())

@@ -33,7 +33,7 @@ class PhoneNumberVerifyViewModel(
         },
         ::handleError
       )
-    manage(disposable)
+    disposable.manage()
   }
 
   private fun sendNextStepEvent(user: User) {

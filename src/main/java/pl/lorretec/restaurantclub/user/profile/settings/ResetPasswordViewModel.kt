@@ -9,14 +9,12 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: UseCase<Unit, Uni
         UserSettingsContract.EditPasswordViewModel {
 
     override fun onResetPasswordConfirmed() {
-        manage(
-                resetPasswordUseCase(Unit)
+        resetPasswordUseCase(Unit)
                         .map { UserSettingsContract.ResetPasswordEmailSentEvent }
                         .subscribe({
                             // The event is posted only after the reset request succeeds. Any error
                             // goes to handleError instead and posts nothing.
                             controller.post(it)
-                        }, ::handleError)
-        )
+                        }, ::handleError).manage()
     }
 }

@@ -19,11 +19,11 @@ class UserSettingsViewModel(getUserUseCase: ObservableUseCase<Unit, Optional<Use
     init {
         // Emissions without a user are dropped, so the rows keep their last values; value!! relies
         // on hasValue() having passed.
-        manage(getUserUseCase.invoke(Unit).filter { it.hasValue() }.map { it.value!! }
+        getUserUseCase.invoke(Unit).filter { it.hasValue() }.map { it.value!! }
                 .subscribe(
                         { user -> postUserData(user) },
                         { th -> handleError(th) }
-                ))
+                ).manage()
     }
 
     /**
