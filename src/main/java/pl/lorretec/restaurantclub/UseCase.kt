@@ -7,6 +7,6 @@ import io.reactivex.Single
  */
 interface UseCase<in Request, out Response> {
 
-    operator fun invoke(request: Request): Single<Response>
+    operator fun invoke(request: Request): Single<@UnsafeVariance Response>
 
 }

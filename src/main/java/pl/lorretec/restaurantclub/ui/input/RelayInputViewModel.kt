@@ -12,7 +12,7 @@ class RelayInputViewModel : InputViewModel, ReactiveInput<CharSequence> {
 
     override val validInput: PublishSubject<CharSequence> = PublishSubject.create()
 
-    override val error: LiveData<Label?> = object : LiveData<Label?>() {}
+    override val error: LiveData<Label> = object : LiveData<Label>() {}
 
     override fun setText(text: CharSequence) {
         validInput.onNext(text)
