@@ -8,7 +8,7 @@ import pl.lorretec.restaurantclub.common.loadingScreen.ShowLoadingSingleTransfor
 import pl.lorretec.restaurantclub.utils.arch.RxFetchingViewModel
 
 class FestivalProfileBySlugSourceViewModel(
-    private val request: String,
+    override val request: String,
     useCase: UseCase<String, FestivalProfileResponse>
 ) : RxFetchingViewModel<String, FestivalProfileResponse>(useCase), FestivalProfileSource,
     LoadingScreenContract.ReactiveLoaderStateProvider {
@@ -27,8 +27,6 @@ class FestivalProfileBySlugSourceViewModel(
         .compose(ShowLoadingSingleTransformer(isLoaderVisible()))
 
     override fun isLoaderVisible(): BehaviorSubject<Boolean> = loaderVisible
-
-    override fun getRequest(): String = request
 
     override fun getResponse(): Single<FestivalProfileResponse> = response
 }

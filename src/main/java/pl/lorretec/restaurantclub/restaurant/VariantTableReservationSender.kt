@@ -13,9 +13,9 @@ class VariantTableReservationSender(
     /**
      * Reuses the loader's subject, so isSending reports the loader's own loading state.
      */
-    private val sending = loader.isLoading()
+    private val sending = loader.isLoading
 
-    override fun isSending(): BehaviorSubject<Boolean> = sending
+    override val isSending: BehaviorSubject<Boolean> = sending
 
     /**
      * Only emits the tap event; this class never changes the sending state itself.

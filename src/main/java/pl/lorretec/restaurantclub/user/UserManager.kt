@@ -43,9 +43,8 @@ class UserManager(
      * Based only on the stored token, not on userSubject, so this can be true while no user has
      * been emitted yet.
      */
-    override fun isLoggedIn(): Boolean {
-        return tokenLoader.get() != null
-    }
+    override val isLoggedIn: Boolean
+        get() = tokenLoader.get() != null
 
     override fun observe(): Observable<Optional<User>> {
         return userSubject

@@ -38,11 +38,11 @@ class MapRestaurantsLoader(
     override fun progressTransformer(): SingleTransformer<List<MapRestaurant>, List<MapRestaurant>> {
         return SingleTransformer {
             it.doOnSubscribe {
-                isSending().onNext(true)
+                isSending.onNext(true)
                 // The area counts as handled once a send subscribes, not when it finishes.
                 hasNewAreaToHandleSubject.onNext(false)
             }.doAfterTerminate {
-                isSending().onNext(false)
+                isSending.onNext(false)
             }
         }
     }

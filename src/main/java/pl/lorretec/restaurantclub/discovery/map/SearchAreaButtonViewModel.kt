@@ -19,7 +19,7 @@ class SearchAreaButtonViewModel(
      * first state; repeats are dropped.
      */
     override val state: LiveData<ButtonState> =
-        Observables.combineLatest(sender.isSending(), mapAreaHandler.hasUnhandledArea) { sending, hasArea ->
+        Observables.combineLatest(sender.isSending, mapAreaHandler.hasUnhandledArea) { sending, hasArea ->
             toState(sending, hasArea)
         }
             .startWith(ButtonState.HIDE)

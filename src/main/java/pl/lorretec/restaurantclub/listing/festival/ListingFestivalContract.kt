@@ -15,7 +15,7 @@ interface ListingFestivalContract {
      * Supplies the festival listing response as a single-value stream.
      */
     interface ResponseSource {
-        fun getResponse(): Single<ListingFestivalResponse>
+        val response: Single<ListingFestivalResponse>
     }
 
     interface SearchButtonViewModel {

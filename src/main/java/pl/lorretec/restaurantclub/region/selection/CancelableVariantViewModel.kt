@@ -24,7 +24,7 @@ class CancelableVariantViewModel(
      * changes.
      */
     override val buttonLabel: LiveData<Label> = buttonValidable
-        .isValid()
+        .isValid
         .map(::toTextResource)
         .map(Label::ofRes)
         .toLiveData()

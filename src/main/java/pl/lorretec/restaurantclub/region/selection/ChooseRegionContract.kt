@@ -14,7 +14,7 @@ interface ChooseRegionContract {
 
     interface RegionsSource {
 
-        fun getRegions(): Single<List<Region>>
+        val regions: Single<List<Region>>
     }
 
     interface VariantLabelViewModel {

@@ -44,9 +44,9 @@ class UpSellViewModel(
                 // Valid only when selected festival drinks exactly match the guest count. With 4
                 // guests, 3 or 5 selected drinks make it invalid.
                 if (resultGuestCount - selectedFestivalDrinks == 0) {
-                    isValid().onNext(true)
+                    isValid.onNext(true)
                 } else {
-                    isValid().onNext(false)
+                    isValid.onNext(false)
                 }
                 festivalDrinksEnabledSubject.onNext(true)
             } else {
@@ -75,7 +75,7 @@ class UpSellViewModel(
         }
         .toLiveData()
 
-    override fun isValid(): BehaviorSubject<Boolean> = isValidSubject
+    override val isValid: BehaviorSubject<Boolean> get() = isValidSubject
 
     internal fun toItems(upSellWithQuantities: Map<UpSell, Int>): List<ItemAdapter<out RecyclerView.ViewHolder>> {
         // Boolean descending puts festival drinks first. The sort is stable, so map order is kept

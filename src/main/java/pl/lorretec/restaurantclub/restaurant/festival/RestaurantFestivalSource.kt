@@ -6,5 +6,5 @@ interface RestaurantFestivalSource {
     /**
      * Returns a Single, so a subscriber receives one response or one error.
      */
-    fun getInfo(): Single<RestaurantFestivalResponse>
+    val info: Single<RestaurantFestivalResponse>
 }

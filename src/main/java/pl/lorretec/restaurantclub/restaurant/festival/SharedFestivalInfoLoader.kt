@@ -14,18 +14,14 @@ class SharedFestivalInfoLoader(
     RestaurantFestivalSource {
 
     /**
-     * Every call to getInfo hands out this same inherited subject, so all callers share one
+     * Every read of info hands out this same inherited subject, so all callers share one
      * result.
      */
-    private val info: Single<RestaurantFestivalResponse> = subject
+    override val info: Single<RestaurantFestivalResponse> = subject
 
     /**
-     * Built once at construction; getRequest always returns this same restaurant and festival
+     * Built once at construction; request is always this same restaurant and festival
      * pair.
      */
-    private val request = RestaurantFestivalRequest(restaurantId, festivalId)
-
-    override fun getRequest() = request
-
-    override fun getInfo(): Single<RestaurantFestivalResponse> = info
+    override val request = RestaurantFestivalRequest(restaurantId, festivalId)
 }

@@ -8,9 +8,9 @@ import pl.lorretec.restaurantclub.utils.optional.Optional
 
 class IsReservableValidable(reservableSource: DetailsContract.RestaurantReservableSource) : Validable {
     
-    private val validity: Observable<Boolean> = reservableSource.getReservable()
+    private val validity: Observable<Boolean> = reservableSource.reservable
         .map(Optional<ReservableId>::hasValue)
         .startWith(false)
 
-    override fun isValid() = validity
+    override val isValid = validity
 }

@@ -18,17 +18,16 @@ open class ValidableInputViewModel(
      */
     protected val validatedInputs: BehaviorSubject<ValidatedInput> = BehaviorSubject.create()
 
-    override val error: LiveData<Label?> = object : LiveData<Label?>() {}
+    override val error: LiveData<Label> = object : LiveData<Label>() {}
 
     override val validInput: Observable<CharSequence> =
-        validatedInputs.filter { it.result.isValid() }.map { it.input }
+        validatedInputs.filter { it.result.isValid }.map { it.input }
 
     /**
      * This emits only when validity flips. For example, invalid, invalid, valid yields false,
      * true.
      */
-    private val isValid = validatedInputs.map { it.result.isValid() }.distinctUntilChanged()
-    override fun isValid(): Observable<Boolean> = isValid
+    override val isValid = validatedInputs.map { it.result.isValid }.distinctUntilChanged()
 
     override fun setText(text: CharSequence) {
         validatedInputs.onNext(processAndValidateInput(text))

@@ -13,7 +13,7 @@ class ClearFiltersButtonViewModel(
     /**
      * The button is visible only while the combined filters report at least one selected tag.
      */
-    override val isVisible: LiveData<Boolean> = filtersHasSelection.isValid().toLiveData()
+    override val isVisible: LiveData<Boolean> = filtersHasSelection.isValid.toLiveData()
 
     /**
      * Clears every filter, in list order.

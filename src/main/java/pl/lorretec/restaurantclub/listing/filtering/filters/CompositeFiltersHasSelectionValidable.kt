@@ -11,7 +11,7 @@ class CompositeFiltersHasSelectionValidable(filterInputs: List<ReactiveInput<Fil
      * Emits nothing until every input has a valid value; an empty list completes without emitting.
      * For example, tag counts 0 and 2 give true.
      */
-    private val isValid = Observable.combineLatest(
+    override val isValid = Observable.combineLatest(
         filterInputs.map { it.validInput }
     ) { filters ->
         filters
@@ -19,7 +19,5 @@ class CompositeFiltersHasSelectionValidable(filterInputs: List<ReactiveInput<Fil
             .sumBy { it.tags.size }
             .let { selectedTagsCount -> selectedTagsCount > 0 }
     }
-
-    override fun isValid(): Observable<Boolean> = isValid
 
 }

@@ -48,7 +48,7 @@ class PaymentSummaryViewModel(
      * Starts false and stays false until a payment method is chosen. resetPaymentSelector sets it
      * back to false.
      */
-    private val isValid = BehaviorSubject.createDefault(false)
+    override val isValid = BehaviorSubject.createDefault(false)
 
     override val contentDisplayedChild = MutableLiveData<Int>(R.id.reservationSummaryChoosePayment)
     /**
@@ -73,19 +73,19 @@ class PaymentSummaryViewModel(
         paymentMethodType.postValue(paymentMethodToShow)
         contentDisplayedChild.postValue(R.id.reservationSummaryPaymentPayU)
         this.payUMethod.postValue(payUMethod)
-        isValid().onNext(true)
+        isValid.onNext(true)
     }
 
     fun setBlikPaymentMethod() {
         paymentMethodType.postValue(PaymentMethodType.Blik())
         contentDisplayedChild.postValue(R.id.reservationSummaryPaymentBlik)
-        isValid().onNext(true)
+        isValid.onNext(true)
     }
 
     fun setVisaMobilePaymentMethod() {
         paymentMethodType.postValue(PaymentMethodType.VisaMobile())
         contentDisplayedChild.postValue(R.id.reservationSummaryPaymentVisaMobile)
-        isValid().onNext(true)
+        isValid.onNext(true)
     }
 
 
@@ -105,7 +105,7 @@ class PaymentSummaryViewModel(
             false -> {
                 paymentMethodType.postValue(methodNumberToShow)
                 contentDisplayedChild.postValue(R.id.reservationSummaryChangeCreditCard)
-                isValid().onNext(true)
+                isValid.onNext(true)
             }
         }
     }
@@ -150,16 +150,15 @@ class PaymentSummaryViewModel(
      */
     fun discountFullFree() {
         paymentMethodType.postValue(PaymentMethodType.FullDiscount)
-        isValid().onNext(true)
+        isValid.onNext(true)
     }
 
     fun resetPaymentSelector() {
         paymentMethodType.postValue(PaymentMethodType.None)
         contentDisplayedChild.postValue(R.id.reservationSummaryChoosePayment)
-        isValid().onNext(false)
+        isValid.onNext(false)
     }
 
-    override fun isValid() = isValid
 
     private fun choosePaymentMethod() {
         controller.post(ChoosePaymentProviderEvent)

@@ -20,7 +20,7 @@ abstract class SingleInputSender<Request>(
      * Progress is hidden once the request terminates, on success or on error.
      */
     override fun progressTransformer(): SingleTransformer<GetReservationSummaryResponse, GetReservationSummaryResponse> =
-        Sender.HideProgressAfterTerminateTransformer(isSending())
+        Sender.HideProgressAfterTerminateTransformer(isSending)
 
     override fun handleResponse(response: GetReservationSummaryResponse) = controller.post(
         ReservationUpdatedEvent(

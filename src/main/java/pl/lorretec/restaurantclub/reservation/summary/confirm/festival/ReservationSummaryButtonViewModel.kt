@@ -18,7 +18,7 @@ class ReservationSummaryButtonViewModel(regulationsChecked: Observable<Boolean>,
      * alone does not re-emit.
      */
     override val buttonLabel: LiveData<Label> = Observable.combineLatest(
-            paymentSummaryViewModel.isValid(),
+            paymentSummaryViewModel.isValid,
             regulationsChecked,
             BiFunction<Boolean, Boolean, Label> { t1, t2 -> createButtonLabel(t1, t2) }).toLiveData()
 

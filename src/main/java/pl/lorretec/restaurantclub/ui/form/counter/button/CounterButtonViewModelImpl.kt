@@ -8,5 +8,5 @@ import pl.lorretec.restaurantclub.utils.arch.toLiveData
  * The button is enabled exactly when the given Validable reports valid.
  */
 class CounterButtonViewModelImpl(validable: Validable) : CounterButtonViewModel {
-    override val enabled: LiveData<Boolean> = validable.isValid().toLiveData()
+    override val enabled: LiveData<Boolean> = validable.isValid.toLiveData()
 }
