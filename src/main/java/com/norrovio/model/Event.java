@@ -1,0 +1,8 @@
+package com.norrovio.model;
+
+public class Event {
+    public enum EventType {
+        PUSH_CALLBACK,
+        INAPP_CALLBACK
+    }
+}
