@@ -6,7 +6,9 @@ import com.norrovio.exception.NotFoundRequiredPropertiesException;
 import com.norrovio.lib.helper.StringTools;
 import com.norrovio.lib.location.LocationAccuracy;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import pl.lorretec.restaurantclub.config.BackendSetting;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Reads SDK settings from the app's string resources by name, applying defaults and lower bounds.
@@ -88,7 +90,7 @@ public class AmAppConfig {
      * @return endpoint from the string resources
      */
     public String getEndpoint() {
-        return getString(AM_CONFIG_ENDPOINT);
+        return BackendSetting.INSTANCE.resolve(getString(AM_CONFIG_ENDPOINT));
     }
 
     /**

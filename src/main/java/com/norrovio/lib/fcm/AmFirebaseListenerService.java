@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -1,0 +1,5 @@
+package com.norrovio.lib.location;
+
+public enum LocationAccuracy {
+    PASSIVE
+}

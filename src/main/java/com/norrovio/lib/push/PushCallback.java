@@ -1,0 +1,6 @@
+package com.norrovio.lib.push;
+
+public enum PushCallback {
+    DISPLAYED,
+    ACTION_TAKEN
+}
