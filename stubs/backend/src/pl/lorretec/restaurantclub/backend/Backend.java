@@ -134,6 +134,8 @@ public final class Backend {
                         + " does not reach: the order stays unpaid."));
             } else if (path.equals("/api/v1/straal/crypt_key") && method.equals("POST")) {
                 addCard(x);
+            } else if (path.startsWith("/push/") && method.equals("POST")) {
+                push(x, path.substring(6));
             } else {
                 send(x, 404, "text/plain", "Not found");
             }
@@ -194,6 +196,40 @@ public final class Backend {
             System.out.println("[card] " + user.email + " added a " + added.brand + " card ending " + added.last4Digits);
             send(x, 200, "application/json", GSON.toJson(Map.of("status", "success")));
         }
+    }
+
+    /**
+     * The push library's server (its norrovio_endpoint): a device's push token (registration), its user's e-mail (email) and
+     * the callbacks of pushes and in-apps (callback), each a JSON object naming the device.
+     */
+    private void push(HttpExchange x, String kind) throws IOException {
+        Map<String, Object> body;
+        try {
+            body = GSON.fromJson(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+        } catch (JsonParseException e) {
+            body = null;
+        }
+        String field = kind.equals("registration") ? "token" : kind.equals("email") ? "email" : kind.equals("callback") ? "callback" : null;
+        if (field == null) {
+            send(x, 404, "text/plain", "Not found");
+            return;
+        }
+        if (body == null || !(body.get("deviceId") instanceof String) || !(body.get(field) instanceof String)) {
+            send(x, 400, "application/json", GSON.toJson(Map.of("error", "deviceId and " + field + " are required")));
+            return;
+        }
+        synchronized (store) {
+            String deviceId = (String) body.get("deviceId");
+            Store.PushDevice device = store.pushDevices.computeIfAbsent(deviceId, id -> new Store.PushDevice());
+            device.id = deviceId;
+            device.vendorId = (String) body.get("vendorId");
+            device.applicationId = (String) body.get("applicationId");
+            if (kind.equals("registration")) device.token = (String) body.get("token");
+            else if (kind.equals("email")) device.email = (String) body.get("email");
+            else store.pushCallbacks.add(body);
+            System.out.println("[push] " + deviceId + " " + kind + ": " + body.get(field) + (kind.equals("callback") ? " " + body.get("eventType") + " push " + body.get("pushId") : ""));
+        }
+        send(x, 200, "application/json", GSON.toJson(Map.of("status", "ok")));
     }
 
     private static YearMonth expiry(String month, String year) {

@@ -45,6 +45,10 @@ public final class Store {
     public List<Section> discovery;
     /** Reservations by code (a reservation's id is its code). */
     public final transient Map<String, Reservation> reservations = new LinkedHashMap<>();
+    /** The push library's devices by the id each gives itself: its push token and the e-mail of its user. */
+    public final transient Map<String, PushDevice> pushDevices = new LinkedHashMap<>();
+    /** The push library's callbacks (a push or in-app displayed, an action taken), in the order they came. */
+    public final transient List<Map<String, Object>> pushCallbacks = new ArrayList<>();
     final transient Map<String, User> tokens = new HashMap<>();
     final transient Map<String, User> mailLinks = new HashMap<>();
     final transient Map<String, User> resetLinks = new HashMap<>();
@@ -102,6 +106,7 @@ public final class Store {
         public List<Assignment> discountAssignments = List.of();
     }
     public static final class Card { public String id, last4Digits, brand, expiryDate; @SerializedName("default") public boolean isDefault; }
+    public static final class PushDevice { public String id, vendorId, applicationId, token, email; }
     public static final class User {
         public String email, password, firstName, lastName, phoneNumber, invitationCode;
         public boolean verified, phoneVerified, newsletterConsent;
