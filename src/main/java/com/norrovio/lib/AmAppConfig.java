@@ -6,6 +6,8 @@ import com.norrovio.exception.NotFoundRequiredPropertiesException;
 import com.norrovio.lib.helper.StringTools;
 import com.norrovio.lib.location.LocationAccuracy;
 
+import pl.lorretec.restaurantclub.config.BackendSetting;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -88,7 +90,7 @@ public class AmAppConfig {
      * @return endpoint from the string resources
      */
     public String getEndpoint() {
-        return getString(AM_CONFIG_ENDPOINT);
+        return BackendSetting.INSTANCE.resolve(getString(AM_CONFIG_ENDPOINT));
     }
 
     /**
