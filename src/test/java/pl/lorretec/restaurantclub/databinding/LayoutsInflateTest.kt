@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
@@ -34,8 +33,10 @@ private fun classOrNull(name: String) =
  * Inflates every layout whose binding class is in the build, and the plain layouts. A view binding
  * inflates through its own inflate(). The app's DataBinderMapperImpl (which DataBindingUtil needs) is
  * not in the build yet, so a data-binding layout is inflated and handed to its BindingImpl constructor,
- * whose mapBindings and casts check the tags, ids and view classes; where the layout has includes, which
- * mapBindings would bind through DataBindingUtil, the includes' places and the ids are checked instead.
+ * whose mapBindings and casts check the tags, ids and view classes; a view field named like an R.id must
+ * carry that id (code finds views and tells clicks apart by it), and the bindings then run once without
+ * variables. Where the layout has includes, which mapBindings would bind through DataBindingUtil, the
+ * includes' places and the ids are checked instead.
  */
 // The app's own Application joins the build with the start issue; until then a plain one hosts the test.
 @Config(application = android.app.Application::class)
@@ -49,7 +50,6 @@ class LayoutsInflateTest(private val layout: String) {
     @Test
     fun inflates() {
         val id = context.resources.getIdentifier(layout, "layout", context.packageName)
-        assumeTrue("$layout waits for its binding class", id != 0)
         val binding = classOrNull(camel(layout) + "Binding")
         when {
             binding == null || layout in BINDS_DATA_BINDING -> assertNotNull(inflater.inflate(id, parent, false))
@@ -66,8 +66,13 @@ class LayoutsInflateTest(private val layout: String) {
         val impl = classOrNull(camel(name) + "BindingImpl") ?: return
         val includes = impl.getDeclaredField("sIncludes").apply { isAccessible = true }.get(null)
         if (includes == null) {
-            val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
-            impl.superclass.fields.filter { View::class.java.isAssignableFrom(it.type) }.forEach { assertNotNull(it.name, it.get(binding)) }
+            val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root) as ViewDataBinding
+            impl.superclass.fields.filter { View::class.java.isAssignableFrom(it.type) }.forEach { field ->
+                val view = field.get(binding) as View?
+                assertNotNull(field.name, view)
+                runCatching { R.id::class.java.getField(field.name).getInt(null) }.onSuccess { assertEquals(field.name, it, view!!.id) }
+            }
+            binding.executePendingBindings()
             return
         }
         val ids = impl.getDeclaredField("sViewsWithIds").apply { isAccessible = true }.get(null) as SparseIntArray?
