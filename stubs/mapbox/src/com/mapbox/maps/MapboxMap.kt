@@ -1,9 +1,11 @@
 // A stand-in for Mapbox Maps v11's MapboxMap, not the real library: it keeps the camera, bounds and
-// style it is given and answers queries from them with a Web Mercator projection, rendering nothing.
+// style it is given, tells camera changes to its subscribers and answers queries from them with a Web
+// Mercator projection, rendering nothing.
 package com.mapbox.maps
 
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
+import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import kotlin.math.PI
@@ -20,6 +22,9 @@ class MapboxMap internal constructor(private val view: MapView) {
     private var maxZoom = 22.0
     private var style: Style? = null
     internal val clickListeners = mutableListOf<(Point) -> Boolean>()
+    private val cameraChangedCallbacks = mutableListOf<CameraChangedCallback>()
+
+    val cameraState get() = CameraState(center, zoom)
 
     fun loadStyle(style: String, onStyleLoaded: (Style) -> Unit) {
         onStyleLoaded(Style(style).also { this.style = it })
@@ -35,6 +40,21 @@ class MapboxMap internal constructor(private val view: MapView) {
     fun setCamera(options: CameraOptions) {
         options.center?.let { center = it }
         zoom = (options.zoom ?: zoom).coerceIn(minZoom, maxZoom)
+        cameraChangedCallbacks.toList().forEach { it.run(CameraChanged(cameraState)) }
+    }
+
+    fun subscribeCameraChanged(callback: CameraChangedCallback): Cancelable {
+        cameraChangedCallbacks += callback
+        return Cancelable { cameraChangedCallbacks -= callback }
+    }
+
+    fun coordinateBoundsForCamera(camera: CameraOptions): CoordinateBounds {
+        val center = camera.center ?: center
+        val zoom = camera.zoom ?: zoom
+        return CoordinateBounds(
+            coordinate(ScreenCoordinate(0.0, view.height.toDouble()), center, zoom),
+            coordinate(ScreenCoordinate(view.width.toDouble(), 0.0), center, zoom),
+        )
     }
 
     fun pixelForCoordinate(point: Point): ScreenCoordinate {
@@ -64,18 +84,22 @@ class MapboxMap internal constructor(private val view: MapView) {
     }
 
     internal fun click(pixel: ScreenCoordinate) {
-        val scale = worldSize()
-        val (cx, cy) = world(center)
-        val x = cx + pixel.x - view.width / 2.0
-        val y = cy + pixel.y - view.height / 2.0
-        val point = Point.fromLngLat(x / scale * 360 - 180, Math.toDegrees(atan(sinh(PI * (1 - 2 * y / scale)))))
+        val point = coordinate(pixel, center, zoom)
         clickListeners.any { it(point) }
     }
 
-    private fun worldSize() = 512 * 2.0.pow(zoom) * view.resources.displayMetrics.density
+    private fun coordinate(pixel: ScreenCoordinate, center: Point, zoom: Double): Point {
+        val scale = worldSize(zoom)
+        val (cx, cy) = world(center, zoom)
+        val x = cx + pixel.x - view.width / 2.0
+        val y = cy + pixel.y - view.height / 2.0
+        return Point.fromLngLat(x / scale * 360 - 180, Math.toDegrees(atan(sinh(PI * (1 - 2 * y / scale)))))
+    }
 
-    private fun world(point: Point): Pair<Double, Double> {
+    private fun worldSize(zoom: Double) = 512 * 2.0.pow(zoom) * view.resources.displayMetrics.density
+
+    private fun world(point: Point, zoom: Double = this.zoom): Pair<Double, Double> {
         val sinLat = sin(Math.toRadians(point.latitude()))
-        return (point.longitude() + 180) / 360 * worldSize() to (0.5 - ln((1 + sinLat) / (1 - sinLat)) / (4 * PI)) * worldSize()
+        return (point.longitude() + 180) / 360 * worldSize(zoom) to (0.5 - ln((1 + sinLat) / (1 - sinLat)) / (4 * PI)) * worldSize(zoom)
     }
 }
