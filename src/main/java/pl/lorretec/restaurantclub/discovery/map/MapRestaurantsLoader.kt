@@ -15,7 +15,7 @@ import pl.lorretec.restaurantclub.ui.form.sender.UseCaseSender
  * unhandled area until a request for it starts.
  */
 class MapRestaurantsLoader(
-    restaurantsUseCase: UseCase, controller: Controller = Controller.INSTANCE
+    restaurantsUseCase: UseCase<GetRestaurantsByAreaRequest, List<MapRestaurant>>, controller: Controller = Controller.INSTANCE
 ) : UseCaseSender<GetRestaurantsByAreaRequest, List<MapRestaurant>>(
     restaurantsUseCase, controller
 ), MapAreaHandler {

@@ -11,7 +11,7 @@ class Adapter(
     items: List<RoundedRestaurantItem>,
     binder: (RoundedRestaurantItem, ItemRestaurantRoundedBinding) -> Unit
 ) : ViewBindingAdapter<RoundedRestaurantItem, ItemRestaurantRoundedBinding>(
-    layout = R.layout.item_restaurant_rounded,
+    R.layout.item_restaurant_rounded,
     items = items,
     binder = binder
 ) {

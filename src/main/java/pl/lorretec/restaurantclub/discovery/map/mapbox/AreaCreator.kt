@@ -11,13 +11,13 @@ import pl.lorretec.restaurantclub.location.Location
 internal class AreaCreator(private val center: Point, private val topLeft: Point) {
 
     fun getArea(): Area {
-        return Area(center = toLocation(center), radius = radius())
+        return Area(location = toLocation(center), radius = radius())
     }
 
     private fun radius(): Double {
-        // Turf returns the distance in feet, so the area's radius is in feet: a circle round the
-        // center passing through the given border point.
-        return TurfMeasurement.distance(center, topLeft, "feet")
+        // In meters, as the area query takes it: a circle round the center passing through the
+        // given border point.
+        return TurfMeasurement.distance(center, topLeft, "meters")
     }
 
     private fun toLocation(point: Point) = Location(point.latitude(), point.longitude())

@@ -46,7 +46,7 @@ internal class LocationHandler(
 
         // Repeated equal locations are dropped, so the camera jumps to the user only when the
         // reported location actually changes. Zoom is kept.
-        Observables.combineLatest(locationComponent, playServicesLocationProvider.getLocation().distinctUntilChanged(), ::setNewUserLocation)
+        Observables.combineLatest(locationComponent, playServicesLocationProvider.location.distinctUntilChanged(), ::setNewUserLocation)
                 .subscribe()
                 .addTo(subscriptions)
     }
@@ -82,7 +82,7 @@ internal class LocationHandler(
         // False does nothing: the camera stays wherever the user left it. Each true adds another
         // subscription, held until the shared container is cleared.
         if (isMapCenteredOnUser) {
-            playServicesLocationProvider.getLocation()
+            playServicesLocationProvider.location
                     .doOnError { Timber.e(it) }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe {
