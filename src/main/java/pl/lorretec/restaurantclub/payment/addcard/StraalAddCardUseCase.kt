@@ -32,7 +32,7 @@ internal class StraalAddCardUseCase(
     private val straal = Straal(Straal.Config(
         merchantUrl = merchantBaseUrl,
         cryptKeyRelativePath = CRYPT_KEY_ENDPOINT,
-        additionalHeaders = mapOf(AUTH_HEADER_KEY to authHeader.mapNotNull { it.headerValue }.joinToString(separator = ", ")),
+        additionalHeaders = mapOf(AUTH_HEADER_KEY to authHeader.mapNotNull { it.getHeaderValue() }.joinToString(separator = ", ")),
         deviceInfo = DeviceInfo(userLanguage = localeProvider.get().toLanguageTag())
     ))
 
