@@ -64,8 +64,8 @@ abstract class MapFragment() : Fragment(),
         FragmentPermissionRequester(
             fragment = this,
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
-            rationalCallback = ::onPermissionRationale,
-            forbiddenCallback = ::onPermissionForbidden,
+            onShowPermissionRationale = ::onPermissionRationale,
+            onPermissionForbidden = ::onPermissionForbidden,
         )
     }
 
@@ -77,8 +77,8 @@ abstract class MapFragment() : Fragment(),
      */
     private val buttonViewModel: SearchAreaButtonViewModel by lazy {
         SearchAreaButtonViewModel(
-            loader = mapRestaurantsLoader,
-            newAreaSelectionListener = mapRestaurantsLoader,
+            sender = mapRestaurantsLoader,
+            mapAreaHandler = mapRestaurantsLoader,
         )
     }
 
@@ -141,15 +141,15 @@ abstract class MapFragment() : Fragment(),
 
         // The mediator is lateinit, so an onSlide call arriving before this assignment throws.
         mapControlsTranslationMediator = MapControlsTranslationMediator(
-            arrayOf<TranslationAnimator>(
+            *arrayOf<TranslationAnimator>(
                 TopControlsTranslationAnimator(
                     closeMapButton,
-                    controls = arrayOf(closeMapButton, searchInThisAreaButton),
+                    translatedViews = arrayOf(closeMapButton, searchInThisAreaButton),
                 ),
                 BottomControlsTranslationAnimator(
-                    peekBar = view,
+                    parent = view,
                     myLocationButton,
-                    controls = arrayOf(myLocationButton, carouselView),
+                    translatedViews = arrayOf(myLocationButton, carouselView),
                 ),
                 KeepMapCenteredVerticallyTranslationAnimator(mapView),
             ),
@@ -196,8 +196,8 @@ abstract class MapFragment() : Fragment(),
 
     private fun bindHandlers() =
         Controller.INSTANCE.bind(
-            lifecycle = viewLifecycleOwner.lifecycle,
-            controller = MapScreenController(this, this, this, mapRestaurantsLoader),
+            viewLifecycleOwner.lifecycle,
+            MapScreenController(this, this, this, mapRestaurantsLoader),
         )
 
     @VisibleForTesting
@@ -273,7 +273,7 @@ abstract class MapFragment() : Fragment(),
             false -> View.GONE
         }
         isEnabled = buttonState.isEnabled
-        setProgressShown(buttonState.isProgressShown)
+        isProgressShown = buttonState.isProgressShown
     }
 
     @VisibleForTesting

@@ -8,4 +8,4 @@ import pl.lorretec.restaurantclub.utils.activity.openSettings
  */
 fun Fragment.fail(message: String): Nothing = error("${this::class.java.name}: $message")
 
-fun Fragment.openSettings() = openSettings(requireActivity())
+fun Fragment.openSettings() = requireActivity().openSettings()
