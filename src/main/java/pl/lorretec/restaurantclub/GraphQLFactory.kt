@@ -386,7 +386,7 @@ class GraphQLFactory(
      * The input PageInfo selects the page. The result pairs that page's reservations with a
      * PageInfo of its own.
      */
-    override fun myReservations(): DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo>> =
+    override fun myReservations(): DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo?>> =
         GetMyReservationsFetcher(queryExecutor(apolloClient))
 
     override fun requestPasswordReset(): DataSource<String, Unit> =

@@ -102,7 +102,7 @@ interface RemoteDataSourcesFactory {
      * Paged: the PageInfo passed in selects the page, and the returned PageInfo is what the next
      * request should use.
      */
-    fun myReservations(): DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo>>
+    fun myReservations(): DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo?>>
     fun redeemDiscountCode(): DataSource<RedeemDiscountRequest, GetReservationSummaryResponse>
     fun updateFestivalReservation(): DataSource<UpdateReservationRequest.UpdateFestivalReservationRequest, GetReservationSummaryResponse>
     /**

@@ -10,15 +10,15 @@ class ResourcesLocalizedStringsProvider(
     private val context: Application
 ) : LocalizedStringsProvider {
 
-    override fun getFestivalTicket(): String = context.getString(R.string.reservation_summary_expenses_festival_ticket)
+    override val festivalTicket: String get() = context.getString(R.string.reservation_summary_expenses_festival_ticket)
 
-    override fun getDiscountCode(): String = context.getString(R.string.reservation_summary_expenses_discount)
+    override val discountCode: String get() = context.getString(R.string.reservation_summary_expenses_discount)
 
-    override fun getReservationFee(): String = context.getString(R.string.reservation_summary_expenses_fee)
+    override val reservationFee: String get() = context.getString(R.string.reservation_summary_expenses_fee)
 
-    override fun getPopularRestaurants(): String = context.getString(R.string.discovery_popular_restaurants)
+    override val popularRestaurants: String get() = context.getString(R.string.discovery_popular_restaurants)
 
-    override fun getPrimeTimeFee(): String = context.getString(R.string.reservation_summary_expenses_prime_time_fee)
+    override val primeTimeFee: String get() = context.getString(R.string.reservation_summary_expenses_prime_time_fee)
 
     /**
      * The same string is returned whatever reasonCode is passed.

@@ -19,7 +19,7 @@ internal object ExceptionExtensionsMapper {
         errors.map { error ->
             RemoteResponseException.Extension(
                 code = code(error),
-                meta = meta(error)
+                problems = meta(error)
             )
         }
 

@@ -60,14 +60,14 @@ private const val PHONE_NUMBER_LENGTH = 9
 
 fun WholeTag.asTag() = Tag(
     id = id(),
-    name = name().lowercase(Locale.getDefault()),
+    value = name().lowercase(Locale.getDefault()),
     type = fromApiType(type()),
-    apiType = type(),
-    iconName = icon()?.rawValue()
+    originType = type(),
+    iconAssetName = icon()?.rawValue()
 )
 
 /**
- * Unrecognised tag types map to OTHER instead of failing. The raw string is still kept in apiType.
+ * Unrecognised tag types map to OTHER instead of failing. The raw string is still kept in originType.
  */
 private fun fromApiType(tagType: String) = when (tagType) {
     "Cuisine" -> Tag.Type.CUISINE
@@ -85,10 +85,10 @@ private fun fromApiType(tagType: String) = when (tagType) {
 fun BasicRestaurant.asSearchResult(): SearchResult.Restaurant =
     SearchResult.Restaurant(
         id = RestaurantId(id()),
-        imageUrl = fragments().restaurantImages().toImageUrls().firstOrNull(),
+        image = fragments().restaurantImages().toImageUrls().firstOrNull(),
         name = name(),
         address = address().orEmpty(),
-        region = zone().name()
+        zone = zone().name()
     )
 
 /**
@@ -116,7 +116,7 @@ fun Coordinates.asLocation(): Location {
 
 fun BasicReservation.toReservation(minutesMapper: SlotMinutesMapper): Reservation {
     return Reservation(
-        peopleCount = peopleCount(),
+        guests = peopleCount(),
         day = Day(LocalDate.parse(date().toString())),
         slot = minutesMapper.toSlot(slot())
     )
@@ -125,7 +125,7 @@ fun BasicReservation.toReservation(minutesMapper: SlotMinutesMapper): Reservatio
 fun SlotMinutesMapper.toSlot(minutes: Int): Slot = Slot(
     id = Slot.Id(minutes),
     hour = toHour(minutes),
-    time = toDayTime(minutes)
+    dayTime = toDayTime(minutes)
 )
 
 fun OrderStatusEnum.toDomainStatus(): ReservationStatus = when(this) {
@@ -133,9 +133,9 @@ fun OrderStatusEnum.toDomainStatus(): ReservationStatus = when(this) {
     OrderStatusEnum.CANCELED -> ReservationStatus.CANCELED
     OrderStatusEnum.FAILED -> ReservationStatus.FAILED
     OrderStatusEnum.PENDING -> ReservationStatus.PENDING
-    // UNKNOWN__ is the Apollo placeholder for enum values the client schema does not know. These
+    // `$UNKNOWN` is the Apollo placeholder for enum values the client schema does not know. These
     // fail instead of being guessed.
-    OrderStatusEnum.UNKNOWN__ -> parsingError("Unsupported reservation status")
+    OrderStatusEnum.TERMINATED, OrderStatusEnum.`$UNKNOWN` -> parsingError("Unsupported reservation status")
 }
 
 fun Menu.toOrderedMenus(): List<OrderedMenu> {
@@ -184,17 +184,17 @@ fun pl.lorretec.restaurantclub.api.fragment.User.toUser() = User(
         last = lastName() ?: parsingError()
     ),
     email = email() ?: parsingError(),
-    phone = phoneNumber()?.takeLast(PHONE_NUMBER_LENGTH),
-    cards = cards()?.map { card -> card.toCreditCard() }.orEmpty(),
-    isVerified = verified()
+    phoneNumber = phoneNumber()?.takeLast(PHONE_NUMBER_LENGTH),
+    creditCards = cards()?.map { card -> card.toCreditCard() }.orEmpty(),
+    verified = verified()
 )
 
 fun pl.lorretec.restaurantclub.api.fragment.User.Card.toCreditCard() = CreditCard(
     id = CreditCard.Id(id()),
-    last4 = last4Digits(),
+    lastFourDigits = last4Digits(),
     brand = brand(),
-    exp = expiryDate(),
-    isDefault = default_()
+    expiryDate = expiryDate(),
+    default = default_()
 )
 
 fun FestivalReservationRestaurant.reservationRestaurantFrom(): ReservationRestaurant =
@@ -203,21 +203,21 @@ fun FestivalReservationRestaurant.reservationRestaurantFrom(): ReservationRestau
 fun pl.lorretec.restaurantclub.api.fragment.ReservationRestaurant.toReservationRestaurant(): ReservationRestaurant {
     val basicRestaurant = fragments().basicRestaurant()
     return ReservationRestaurant(
-        photos = RestaurantPhotos(basicRestaurant.fragments().restaurantImages().toImageUrls()),
+        restaurantPhotos = RestaurantPhotos(basicRestaurant.fragments().restaurantImages().toImageUrls()),
         name = basicRestaurant.name(),
         address = basicRestaurant.address().orEmpty(),
-        area = basicRestaurant.zone().name(),
+        zone = basicRestaurant.zone().name(),
         region = region().fragments().region().toRegion(),
-        coordinates = fragments().coordinates().asLocation()
+        location = fragments().coordinates().asLocation()
     )
 }
 
 fun pl.lorretec.restaurantclub.api.fragment.FestivalRestaurantInfo.toDomainFestivalRestaurantInfo() = FestivalRestaurantInfo(
     name = restaurant().fragments().basicRestaurant().name(),
     address = restaurant().fragments().basicRestaurant().address().orEmpty(),
-    region = restaurant().fragments().basicRestaurant().zone().name(),
+    zone = restaurant().fragments().basicRestaurant().zone().name(),
     price = price().toFloat(),
-    menus = fragments().festivalEditionRestaurantMenu().toFestivalMenus(),
+    festivalMenus = fragments().festivalEditionRestaurantMenu().toFestivalMenus(),
 )
 
 fun BasicRedeemable.toDiscount() = Discount(
@@ -246,7 +246,7 @@ fun pl.lorretec.restaurantclub.api.fragment.FestivalInfo.toDomainFestivalInfo() 
     startsAt = startsAt(),
     endsAt = endsAt(),
     state = state().toDomain(),
-    externalSaleUrl = externalSale()
+    externalSale = externalSale()
 )
 
 private fun FestivalStateEnum.toDomain(): FestivalState {
@@ -256,13 +256,13 @@ private fun FestivalStateEnum.toDomain(): FestivalState {
         FestivalStateEnum.PRESALE -> FestivalState.VOUCHER
         FestivalStateEnum.SALE -> FestivalState.SALE
         FestivalStateEnum.UNAVAILABLE -> FestivalState.UNAVAILABLE
-        FestivalStateEnum.UNKNOWN__ -> parsingError("Unable to parse festival's state")
+        FestivalStateEnum.`$UNKNOWN` -> parsingError("Unable to parse festival's state")
     }
 }
 
 fun FestivalSponsors.toSponsors(): List<FestivalSponsor> = sponsors().map { sponsor ->
     FestivalSponsor(
-        imageUrl = sponsor.image()?.preview().orEmpty(),
+        image = sponsor.image()?.preview().orEmpty(),
         kind = toDomainKind(sponsor.kind(), sponsor.subkind()),
         label = sponsor.label(),
     )
@@ -277,13 +277,13 @@ private fun toDomainKind(kind: SponsorKindsEnum, subkind: SponsorSubkindsEnum?) 
         SponsorKindsEnum.PARTNER ->
             if (subkind == null || subkind == SponsorSubkindsEnum.REGULAR) FestivalSponsor.Kind.PARTNER
             else FestivalSponsor.Kind.TITLED_PARTNER
-        SponsorKindsEnum.UNKNOWN__ -> parsingError("Unable to parse sponsor's type")
+        SponsorKindsEnum.`$UNKNOWN` -> parsingError("Unable to parse sponsor's type")
     }
 
 fun Region.toRegion() = pl.lorretec.restaurantclub.location.Region(
     id = pl.lorretec.restaurantclub.location.Region.Id(id()),
     name = name(),
-    coordinates = Location(
+    location = Location(
         latitude = latitude(),
         longitude = longitude()
     )
@@ -291,7 +291,7 @@ fun Region.toRegion() = pl.lorretec.restaurantclub.location.Region(
 
 fun pl.lorretec.restaurantclub.api.fragment.FestivalPhotos.toDomainFestivalPhotos() = FestivalPhotos(
     logoUrl = festival().logo()?.preview(),
-    coverPhotos = festival().toPhotosList(),
+    photos = festival().toPhotosList(),
 )
 
 fun pl.lorretec.restaurantclub.api.fragment.FestivalPhotos.Festival.toPhotosList(): List<String> = listOfNotNull(

@@ -57,7 +57,7 @@ interface ReservationExpensesFragmentMapper {
                 // and unit price 40.
                 val unitPrice = basePrice / quantity
                 Expense(
-                    name = orderedMenus.getOrNull(0)?.chmMenuName
+                    title = orderedMenus.getOrNull(0)?.chmMenuName
                         ?: localizedStringsProvider.festivalTicket,
                     quantity = quantity,
                     unitPrice = unitPrice.toFloat(),
@@ -89,7 +89,7 @@ interface ReservationExpensesFragmentMapper {
                 val quantity = peopleCount()
 
                 return Expense(
-                    name = localizedStringsProvider.primeTimeFee,
+                    title = localizedStringsProvider.primeTimeFee,
                     quantity = quantity,
                     unitPrice = primeTimeFeeUnitPrice.toFloat(),
                     totalPrice = primeTimeFeeUnitPrice.toFloat() * quantity,
@@ -114,7 +114,7 @@ interface ReservationExpensesFragmentMapper {
                 return null
             } else {
                 return Expense(
-                    name = localizedStringsProvider.reservationFee,
+                    title = localizedStringsProvider.reservationFee,
                     quantity = quantity,
                     unitPrice = priceValues().reservationFeeUnitPrice().toFloat(),
                     totalPrice = totalFee,
@@ -148,7 +148,7 @@ interface ReservationExpensesFragmentMapper {
             // The unit price comes from the reservable's festival price, not from baseUnitPrice,
             // so unit price times quantity need not equal the total.
             return Expense(
-                name = localizedStringsProvider.festivalTicket,
+                title = localizedStringsProvider.festivalTicket,
                 quantity = peopleCount(),
                 unitPrice = reservable().toTicketPrice(),
                 totalPrice = totalPrice.toFloat(),
@@ -157,7 +157,7 @@ interface ReservationExpensesFragmentMapper {
 
         private fun ReservationCrossSell.toCrossSellExpense(): Expense {
             return Expense(
-                name = crossSell().name(),
+                title = crossSell().name(),
                 quantity = quantity(),
                 unitPrice = crossSell().price().toFloat(),
                 totalPrice = quantity().toFloat() * crossSell().price().toFloat(),
@@ -170,7 +170,7 @@ interface ReservationExpensesFragmentMapper {
             if (discountValue == 0.toFloat())
                 return null
             return Expense(
-                name = localizedStringsProvider.discountCode,
+                title = localizedStringsProvider.discountCode,
                 quantity = 1,
                 unitPrice = -discountValue,
                 totalPrice = -discountValue,

@@ -49,12 +49,12 @@ fun toDailyResponse(
     }.orEmpty()
     return GetReservationSummaryResponse.GetDailyReservationSummaryResponse(
         reservation = common.toReservation(slotsMinutesMapper),
-        reservationRestaurant = summary.fragments().dailyReservationRestaurant().toReservationRestaurant(),
-        slotDurationMinutes = summary.dailySlotDuration(),
+        restaurant = summary.fragments().dailyReservationRestaurant().toReservationRestaurant(),
+        slotDuration = summary.dailySlotDuration(),
         permittedPaymentMethods = permittedPaymentMethods?.map { it.toProviderSpecificPaymentMethodEnum() }.orEmpty(),
         orderedMenus = orderedMenus,
-        expenses = expensesFragmentMapper.toDailyExpenses(expensesFragment, orderedMenus),
-        modification = common.toDomainReservationModification(),
+        reservationExpenses = expensesFragmentMapper.toDailyExpenses(expensesFragment, orderedMenus),
+        reservationModification = common.toDomainReservationModification(),
         notes = common.notes(),
         vatId = common.vatId(),
         discount = dailyReservationExtra.toDiscount(),
@@ -80,7 +80,7 @@ fun DailyReservationSummary.dailySlotDuration(): Int {
  */
 fun DailyReservationExtra.toDiscount() = Discount(
     type = Discount.Type.PERCENT,
-    value = slotDiscountValue(),
+    value = slotDiscountValue().toFloat(),
 )
 
 /**
@@ -99,7 +99,7 @@ fun toFestivalResponse(
     val reservationReviewExtra = summary.toFestivalEdition()
     val metadata = reservationReviewExtra.festival().metadatas()
     val reservation = common.toReservation(slotsMinutesMapper)
-    val restaurant = reservationRestaurantFrom(summary.fragments().festivalReservationRestaurant())
+    val restaurant = summary.fragments().festivalReservationRestaurant().reservationRestaurantFrom()
     val slotDuration = reservationReviewExtra.slotDuration()
     val orderedMenus = festivalReservationExtra.fragments().menu().toOrderedMenus()
     val notes = common.notes()
@@ -114,17 +114,17 @@ fun toFestivalResponse(
 
     return GetReservationSummaryResponse.GetFestivalReservationSummaryResponse(
         reservation = reservation,
-        reservationRestaurant = restaurant,
-        slotDurationMinutes = slotDuration,
+        restaurant = restaurant,
+        slotDuration = slotDuration,
         permittedPaymentMethods = permittedPaymentMethods?.map { it.toProviderSpecificPaymentMethodEnum() }.orEmpty(),
         orderedMenus = orderedMenus,
         notes = notes,
         vatId = vatId,
-        expenses = reservationExpenses,
-        modification = reservationModification,
+        reservationExpenses = reservationExpenses,
+        reservationModification = reservationModification,
         discount = discount,
         festivalInfo = festivalInfo,
-        festivalMetadata = festivalMetadata,
+        metadatas = festivalMetadata,
         festivalCode = festivalCode
     )
 }

@@ -29,8 +29,8 @@ internal object ResponseErrorsMapper {
             RemoveDefaultCreditCardException()
         } else {
             RemoteResponseException(
-                errors = messages,
-                exception = ExceptionExtensionsMapper.map(errors)
+                messages = messages,
+                extensions = ExceptionExtensionsMapper.map(errors)
             )
         }
     }

@@ -5,7 +5,7 @@ import pl.lorretec.restaurantclub.reservation.Day
 import pl.lorretec.restaurantclub.reservation.NoAvailableTablesException
 import pl.lorretec.restaurantclub.reservation.Slot as ReservationSlot
 
-internal interface SlotFragmentsParser {
+interface SlotFragmentsParser {
 
     fun parse(
         slotFragments: List<Slot>,
@@ -50,7 +50,7 @@ internal interface SlotFragmentsParser {
                 hour = slotMinutesMapper.toHour(slot()),
                 dayTime = slotMinutesMapper.toDayTime(slot()),
                 discount = discount(),
-                isRunningOut = runningOut(),
+                lastPlaces = runningOut(),
                 primeTimeFee = primeTimeFee(),
             )
     }

@@ -2,7 +2,7 @@ package pl.lorretec.restaurantclub.api
 
 import pl.lorretec.restaurantclub.reservation.DayTime
 
-internal interface SlotMinutesMapper {
+interface SlotMinutesMapper {
 
     fun toDayTime(minutes: Int): DayTime
 

@@ -5,6 +5,6 @@ package pl.lorretec.restaurantclub.datasource
  */
 interface RepositoryGetter<T> {
 
-    fun get(): T
+    fun get(): T?
 
 }

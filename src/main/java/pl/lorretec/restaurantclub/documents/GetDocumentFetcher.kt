@@ -40,8 +40,7 @@ class GetDocumentFetcher(
     private fun toResponse(data: GetDocumentsQuery.Data): GetDocumentResponse {
         // Only the first returned document is used; a null node list, an empty list or null rich
         // text all reach requireNotNullResponse.
-        val text = data.documents().nodes()?.firstOrNull()?.richText()
-            .requireNotNullResponse { "Unable to parse regulation" }
+        val text = requireNotNullResponse(data.documents().nodes()?.firstOrNull()?.richText()) { "Unable to parse regulation" }
         return GetDocumentResponse(richText = text)
     }
 }

@@ -10,9 +10,10 @@ class ParsingException : RemoteResponseException {
 }
 
 /**
- * Returns the receiver when it is non-null; the message lambda runs only when it is null.
+ * Returns the value when it is non-null; the message lambda runs only when it is null.
  */
-inline fun <T : Any> T?.requireNotNullResponse(
+inline fun <T : Any> requireNotNullResponse(
+    value: T?,
     lazyMessage: () -> String = { "" }
-): T = this
+): T = value
     ?: parsingError(lazyMessage())

@@ -32,11 +32,11 @@ internal class GetFestivalProfileDataBySlugFetcher(
             FestivalProfileResponse(
                 festivalInfo = fragments().festivalInfo().toDomainFestivalInfo(),
                 festivalDetails = FestivalDetails(
-                    attendeesCount = festival().attendeesCount(),
+                    participantsCount = festival().attendeesCount(),
                     sponsors = fragments().festivalSponsors().toSponsors(),
                     description = festival().toDescription(),
-                    infoUrl = festival().url(),
-                    presaleStartsAt = presaleStartsAt(),
+                    shareUrl = festival().url(),
+                    preSaleStartsAt = presaleStartsAt(),
                     reservationStartsAt = reservationStartsAt()
                 ),
                 festivalPhotos = currentFestivalEdition()!!.fragments().festivalPhotos().toDomainFestivalPhotos()
@@ -48,6 +48,6 @@ internal class GetFestivalProfileDataBySlugFetcher(
      * one entry.
      */
     private fun GetFestivalProfileDataBySlugQuery.Festival.toDescription(): List<FestivalDescriptionEntry> =
-        listOf(FestivalDescriptionEntry(description = about()))
+        listOf(FestivalDescriptionEntry(title = "", content = about()))
 
 }

@@ -27,11 +27,11 @@ internal class GetFestivalProfileDataFetcher(
                 FestivalProfileResponse(
                     festivalInfo = response.festivalEdition().fragments().festivalInfo().toDomainFestivalInfo(),
                     festivalDetails = FestivalDetails(
-                        attendeesCount = response.festivalEdition().festival().attendeesCount(),
+                        participantsCount = response.festivalEdition().festival().attendeesCount(),
                         sponsors = response.festivalEdition().fragments().festivalSponsors().toSponsors(),
                         description = response.festivalEdition().festival().toDescription(),
-                        infoUrl = response.festivalEdition().festival().url(),
-                        presaleStartsAt = response.festivalEdition().presaleStartsAt(),
+                        shareUrl = response.festivalEdition().festival().url(),
+                        preSaleStartsAt = response.festivalEdition().presaleStartsAt(),
                         reservationStartsAt = response.festivalEdition().reservationStartsAt()
                     ),
                     festivalPhotos = response.festivalEdition().fragments().festivalPhotos().toDomainFestivalPhotos()
@@ -43,5 +43,5 @@ internal class GetFestivalProfileDataFetcher(
      * Festival type.
      */
     private fun GetFestivalProfileDataQuery.Festival.toDescription(): List<FestivalDescriptionEntry> =
-        listOf(FestivalDescriptionEntry(description = about()))
+        listOf(FestivalDescriptionEntry(title = "", content = about()))
 }

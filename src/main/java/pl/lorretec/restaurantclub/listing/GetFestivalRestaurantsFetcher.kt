@@ -93,7 +93,7 @@ class GetFestivalRestaurantsFetcher(
     private fun createNextPageInfo(
         data: GetFestivalRestaurantsQuery.Data,
         previousPageInfo: PageInfo
-    ): PageInfo = data.festivalEditionRestaurants().pageInfo().fragments()
+    ): PageInfo? = data.festivalEditionRestaurants().pageInfo().fragments()
         .nextPageInfo()
         .toPageInfo(
             previousPageInfo = previousPageInfo,
@@ -107,10 +107,10 @@ class GetFestivalRestaurantsFetcher(
         val restaurant = node.restaurant()
 
         return RestaurantFragmentsMapper.combineIntoListing(
-            basicRestaurant = restaurant.fragments().basicRestaurant(),
-            restaurantExtension = restaurant.fragments().restaurantExtension(),
+            basic = restaurant.fragments().basicRestaurant(),
+            extension = restaurant.fragments().restaurantExtension(),
             externalSaleUrl = node.externalSaleUrl(),
-            nodeMenus = node.menus()
+            menus = node.menus()
         )
     }
 }

@@ -56,12 +56,12 @@ class GetRestaurantsFetcher(
      * A null filter gives Input.optional(null), the same input as having no reservation filter.
      */
     private fun TableBookingFilter?.buildReservationFilterInput() =
-            this?.buildReservationFilter().let { Input.optional(it) }
+            this?.let { buildReservationFilter(it) }.let { Input.optional(it) }
 
 
     private fun Data.toResponse(previousPageInfo: PageInfo) = ListingResponse(
             restaurants = toRestaurants(),
-            pageInfo = createNextPageInfo(previousPageInfo))
+            nextPageInfo = createNextPageInfo(previousPageInfo))
 
     /**
      * Null nodes give an empty list, never null.
@@ -73,7 +73,7 @@ class GetRestaurantsFetcher(
 
     /**
      * Builds the next page from the server's page fragment and the previous page info, with
-     * totalElements taken from totalCount.
+     * totalCount taken from the server.
      */
     private fun Data.createNextPageInfo(previousPageInfo: PageInfo) =
             restaurants()
@@ -81,7 +81,7 @@ class GetRestaurantsFetcher(
                     .fragments()
                     .nextPageInfo()
                     .toPageInfo(previousPageInfo,
-                            totalElements = restaurants().totalCount())
+                            totalCount = restaurants().totalCount())
 
     /**
      * Each node carries both fragments, and they are merged into one listing restaurant.

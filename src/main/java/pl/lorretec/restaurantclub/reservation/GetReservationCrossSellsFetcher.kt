@@ -65,12 +65,12 @@ class GetReservationCrossSellsFetcher(
         UpSell(
             id = UpSell.Id(id()),
             name = name(),
-            description = description(),
+            desc = description(),
             price = price().toFloat(),
-            imageUrl = image()?.thumbnail(),
+            image = image()?.thumbnail(),
             limit = limit(peopleCount),
-            adult = adult(),
-            drink = festivalDrink(),
+            forAdults = adult(),
+            festivalDrink = festivalDrink(),
             peopleCount = peopleCount
         )
 

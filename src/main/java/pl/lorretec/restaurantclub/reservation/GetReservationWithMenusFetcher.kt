@@ -32,12 +32,12 @@ class GetReservationWithMenusFetcher(
         val orderedMenus =
             menus?.map { menu ->
                 OrderedMenu(
-                    menu = FestivalMenu(
+                    festivalMenu = FestivalMenu(
                         id = menu.id(),
-                        name = menu.label(),
-                        items = menu.positions().map { MenuPosition(it.name(), it.content()) }
+                        label = menu.label(),
+                        positions = menu.positions().map { MenuPosition(it.name(), it.content()) }
                     ),
-                    qty = menus.size
+                    count = menus.size
                 )
             }.orEmpty()
         // The two branches mirror each other on whether the menu fragment has menus. If it does,
@@ -45,7 +45,7 @@ class GetReservationWithMenusFetcher(
         // the menus-per-person value is required and the extras' menus are used.
         return GetReservationWithMenusResponse(
             reservation = fragments.basicReservation().toReservation(slotMinutesMapper),
-            menusAvailableToPick =
+            menusPerPerson =
             if (fragments.menu().menus().isEmpty())
                 1
             else

@@ -69,7 +69,7 @@ internal class GetOngoingFestivalEditionsForRestaurantFetcher(
      * rather than dropped.
      */
     private fun GetOngoingFestivalEditionsForRestaurantQuery.Reservable.domainFestivalRestaurantInfo() =
-        requireNotNullResponse(fragments().festivalRestaurantInfo()?.let { toDomainFestivalRestaurantInfo(it) }) {
+        requireNotNullResponse(fragments().festivalRestaurantInfo()?.toDomainFestivalRestaurantInfo()) {
             "Ongoing festival restaurant was null"
         }
 

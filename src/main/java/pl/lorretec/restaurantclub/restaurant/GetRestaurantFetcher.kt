@@ -30,11 +30,11 @@ internal class GetRestaurantFetcher(
         // error instead of a value.
         return data.restaurant()!!.run {
             RestaurantFragmentsMapper.combineIntoRestaurant(
-                basicRestaurant = fragments().basicRestaurant(),
-                restaurantProfileExtension = fragments().restaurantProfileExtension(),
-                restaurantFacts = fragments().restaurantFacts(),
-                restaurantHours = fragments().restaurantHours(),
-                restaurantReservableExtra = fragments().restaurantReservableExtra(),
+                basic = fragments().basicRestaurant(),
+                extension = fragments().restaurantProfileExtension(),
+                facts = fragments().restaurantFacts(),
+                hours = fragments().restaurantHours(),
+                reservableExtra = fragments().restaurantReservableExtra(),
                 chefsMenuId = chefsMenuId
             )
         }

@@ -1,6 +1,5 @@
 package pl.lorretec.restaurantclub.search
 
-import com.apollographql.apollo.api.Operation
 import io.reactivex.Single
 import pl.lorretec.restaurantclub.api.ApolloFetcher
 import pl.lorretec.restaurantclub.api.SearchQuery
@@ -18,7 +17,7 @@ class SearchFetcher(executor: ApolloFetcher.OperationExecutor<SearchQuery.Data, 
      * order.
      */
     override fun get(request: SearchRequest): Single<SearchResult> =
-        call(buildQuery(request) as Operation<*, *, *>)
+        call(buildQuery(request))
             .map { data -> data.toSearchResult() }
 
     private fun buildQuery(request: SearchRequest) =

@@ -23,5 +23,5 @@ class GetUserFetcher(
      */
     private fun toUser(it: GetUserQuery.Data): User = (it.user() ?: throw UserNotFoundException())
             .fragments().user()
-            .let { toUser(it) }
+            .let { it.toUser() }
 }

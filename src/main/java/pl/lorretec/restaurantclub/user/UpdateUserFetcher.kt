@@ -27,5 +27,5 @@ class UpdateUserFetcher(
             Input.optional(request.phone)
     )
 
-    private fun toUser(it: UserUpdateMutation.Data): User = toUser(it.updateUser().fragments().user())
+    private fun toUser(it: UserUpdateMutation.Data): User = it.updateUser().fragments().user().toUser()
 }

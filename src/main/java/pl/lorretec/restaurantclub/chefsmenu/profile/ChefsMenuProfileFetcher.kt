@@ -24,7 +24,7 @@ class ChefsMenuProfileFetcher(
             ChefsMenuProfile(
                 id = extra.id()!!,
                 description = extra.description()!!,
-                menus = menus
+                menu = menus
                     ?.map { festivalMenu ->
                         FestivalMenu(
                             id = festivalMenu.id(),

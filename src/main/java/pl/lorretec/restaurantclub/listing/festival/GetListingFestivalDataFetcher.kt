@@ -67,7 +67,7 @@ class GetListingFestivalDataFetcher(
     }
 
     private fun toSlots(minutes: List<Int>): List<Slot> = minutes.map { minute ->
-        toSlot(slotMinutesMapper, minute)
+        slotMinutesMapper.toSlot(minute)
     }
 
     /**

@@ -39,10 +39,8 @@ class GetFestivalRestaurantMenusRequirementInfoFetcher(executor: OperationExecut
      */
     internal fun toResponse(data: Data): MenusRequirementInfo {
         data.run {
-            val restaurant = festivalEditionRestaurant()
-                    .requireNotNullResponse { "FestivalEditionRestaurant is null" }
-            val menusList = restaurant.menus()
-                    .requireNotNullResponse { "FestivalEditionRestaurant do not contain menus list" }
+            val restaurant = requireNotNullResponse(festivalEditionRestaurant()) { "FestivalEditionRestaurant is null" }
+            val menusList = requireNotNullResponse(restaurant.menus()) { "FestivalEditionRestaurant do not contain menus list" }
             // E.g. three menus returned gives menusCount 3.
             val menusCount = menusList.size
 

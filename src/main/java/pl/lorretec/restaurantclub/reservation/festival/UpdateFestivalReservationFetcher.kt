@@ -51,9 +51,8 @@ class UpdateFestivalReservationFetcher(executor: OperationExecutor<Data, Variabl
      */
     internal fun toResponse(data: Data): GetReservationSummaryResponse {
         data.updateFestivalReservation().run {
-            val summary = reservable()
-                    ?.fragments()?.festivalReservationSummary()
-                    .requireNotNullResponse { "Festival reservation summary can not be null" }
+            val summary = requireNotNullResponse(reservable()
+                    ?.fragments()?.festivalReservationSummary()) { "Festival reservation summary can not be null" }
             val common = fragments().reservationCommon()
             val expenses = fragments().expensesFragment()
             val extra = fragments().festivalReservationExtra()

@@ -27,13 +27,13 @@ class GetMyReservationsFetcher(
     executor: ApolloFetcher.OperationExecutor<GetMyReservationsQuery.Data, GetMyReservationsQuery.Variables, GetMyReservationsQuery>,
     private val slotMinutesMapper: SlotMinutesMapper = SlotMinutesMapper.Impl
 ) : ApolloFetcher<GetMyReservationsQuery.Data, GetMyReservationsQuery.Variables, GetMyReservationsQuery>(executor),
-    DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo>> {
+    DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo?>> {
 
     /**
      * The request is passed on to toNextPageInfo too, because the next page info is built from the
      * server's page info together with the one just used.
      */
-    override fun get(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo>> =
+    override fun get(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo?>> =
         call(buildQuery(request))
             .map { toResponse(it, request) }
 
@@ -97,7 +97,7 @@ class GetMyReservationsFetcher(
         dailyFragment: DailyMyReservation
     ): ReservationInfo =
         ReservationInfo(
-            reservationId = myReservation.code()
+            id = myReservation.code()
                 .let { ReservationId(it) },
             reservableId = toReservableId(dailyFragment),
             reservation = myReservation.fragments()
@@ -114,7 +114,7 @@ class GetMyReservationsFetcher(
         festivalFragment: FestivalMyReservation
     ): ReservationInfo =
         ReservationInfo(
-            reservationId = myReservation.code()
+            id = myReservation.code()
                 .let { ReservationId(it) },
             reservableId = toReservableId(festivalFragment),
             reservation = myReservation.fragments()
@@ -127,14 +127,14 @@ class GetMyReservationsFetcher(
         )
 
     /**
-     * Daily reservables in this list are always marked with isFestival = false.
+     * Daily reservables in this list are always marked with withReservableExtra = false.
      */
     private fun toReservableId(dailyFragment: DailyMyReservation) =
         dailyFragment.fragments()
             .elementaryDailyReservable()
             .id()
             .let { id ->
-                ReservableId.Daily(id, isFestival = false)
+                ReservableId.Daily(id, false)
             }
 
     private fun toReservableId(festivalFragment: FestivalMyReservation) =

@@ -11,13 +11,13 @@ import pl.lorretec.restaurantclub.reservation.ReservationStatus
  * Narrows the reservation pages to entries whose status is SUCCEEDED.
  */
 class GetMySucceededReservationsUseCase(
-    private val myReservationsDataSource: DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo>>
-) : UseCase<PageInfo, Pair<List<ReservationInfo>, PageInfo>> {
+    private val myReservationsDataSource: DataSource<PageInfo, Pair<List<ReservationInfo>, PageInfo?>>
+) : UseCase<PageInfo, Pair<List<ReservationInfo>, PageInfo?>> {
 
-    override operator fun invoke(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo>> =
+    override operator fun invoke(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo?>> =
         get(request)
 
-    private fun get(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo>> =
+    private fun get(request: PageInfo): Single<Pair<List<ReservationInfo>, PageInfo?>> =
         myReservationsDataSource.get(request)
             .map(::toFilteredResponse)
             .flatMap { (succeededReservations, nextPageInfo) ->
@@ -30,8 +30,8 @@ class GetMySucceededReservationsUseCase(
      */
     private fun getNextIfNoneSucceeded(
         succeededReservations: List<ReservationInfo>,
-        nextPageInfo: PageInfo
-    ): Single<Pair<List<ReservationInfo>, PageInfo>> = if (succeededReservations.isEmpty() && nextPageInfo != null) {
+        nextPageInfo: PageInfo?
+    ): Single<Pair<List<ReservationInfo>, PageInfo?>> = if (succeededReservations.isEmpty() && nextPageInfo != null) {
         get(nextPageInfo)
     } else {
         // The page info returned is from the last page fetched, so the caller carries on after any
@@ -39,7 +39,7 @@ class GetMySucceededReservationsUseCase(
         Single.just(succeededReservations to nextPageInfo)
     }
 
-    private fun toFilteredResponse(reservationsWithNextPageInfo: Pair<List<ReservationInfo>, PageInfo>) =
+    private fun toFilteredResponse(reservationsWithNextPageInfo: Pair<List<ReservationInfo>, PageInfo?>) =
         reservationsWithNextPageInfo.first.filter(::isReservationSucceeded) to reservationsWithNextPageInfo.second
 
     private fun isReservationSucceeded(reservationInfo: ReservationInfo) =

@@ -6,8 +6,8 @@ import pl.lorretec.restaurantclub.reservation.UpSell
 /**
  * One list entry per map entry, in the map's iteration order; an empty map yields an empty list.
  */
-fun toCrossSells(quantities: Map<UpSell.Id, Int>): List<CrossSellsList> =
-        quantities.entries.map { buildCrossSell(it.key, it.value) }
+fun Map<UpSell.Id, Int>.toCrossSells(): List<CrossSellsList> =
+        entries.map { buildCrossSell(it.key, it.value) }
 
 fun buildCrossSell(upSellId: UpSell.Id, quantity: Int): CrossSellsList =
         CrossSellsList

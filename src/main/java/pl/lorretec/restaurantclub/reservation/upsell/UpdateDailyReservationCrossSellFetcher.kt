@@ -18,8 +18,8 @@ class UpdateDailyReservationCrossSellFetcher(executor: ApolloFetcher.OperationEx
      * cross-sell inputs.
      */
     private fun buildMutation(request: UpdateUpSellsRequest) = UpdateDailyReservationCrossSellMutation(
-        id = request.reservationId.code,
-        crossSells = request.quantities.toCrossSells()
+        request.reservationId.code,
+        request.quantities.toCrossSells()
     )
 
 }

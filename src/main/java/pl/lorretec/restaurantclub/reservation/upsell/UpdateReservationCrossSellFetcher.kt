@@ -16,8 +16,8 @@ class UpdateReservationCrossSellFetcher(executor: ApolloFetcher.OperationExecuto
      * The reservation code identifies the target, and the quantities become the cross-sell list.
      */
     private fun buildMutation(request: UpdateUpSellsRequest) = UpdateReservationCrossSellMutation(
-        id = request.reservationId.code,
-        crossSells = request.quantities.toCrossSells()
+        request.reservationId.code,
+        request.quantities.toCrossSells()
     )
 
 }

@@ -33,7 +33,7 @@ class MyDiscountsFetcher(val executor: ApolloFetcher.OperationExecutor<GetMyDisc
                         is GetMyDiscountsQuery.AsFestivalEdition -> title = discountable.festival().name()
                     }
 
-                    MyDiscountItem.DiscountAssignment(title = title, type = mapDiscountableType(assignment.discountableType()))
+                    MyDiscountItem.DiscountAssignment(title = title, discountableType = mapDiscountableType(assignment.discountableType()))
                 }
 
                 MyDiscountItem(
@@ -44,8 +44,8 @@ class MyDiscountsFetcher(val executor: ApolloFetcher.OperationExecutor<GetMyDisc
                     code = node.code(),
                     maxUsesCount = node.maxUsesCount(),
                     used = node.used(),
-                    assignments = assignments,
-                    titles = if (assignments.isNotEmpty()) assignments.joinToString { it.title } else ""
+                    discountAssignments = assignments,
+                    mergedTitle = if (assignments.isNotEmpty()) assignments.joinToString { it.title } else ""
                 )
             } ?: emptyList()
         )

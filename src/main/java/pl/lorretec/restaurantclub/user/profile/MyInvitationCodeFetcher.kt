@@ -15,7 +15,7 @@ class MyInvitationCodeFetcher(val executor: ApolloFetcher.OperationExecutor<GetM
      */
     override fun get(request: Unit): Single<MyInvitationCodeResponse> = call(GetMyInvitationCodeQuery()).map {
         MyInvitationCodeResponse(
-            mgmInvitationCode = it.mgmInvitationCode() ?: ""
+            code = it.mgmInvitationCode() ?: ""
         )
     }
 

@@ -31,6 +31,6 @@ class VerifySendSmsCodeFetcher(
         request: VerifySmsCodeRequest
     ): VerifySmsCodeMutation {
         // Only the code from the request is sent as a mutation variable.
-        return VerifySmsCodeMutation(code = request.code)
+        return VerifySmsCodeMutation(request.code)
     }
 }

@@ -6,8 +6,8 @@ import pl.lorretec.restaurantclub.user.Token
 class RepositoryTokenProvider(private val repositoryGetter: RepositoryGetter<Token>): TokenProvider {
 
     /**
-     * This narrows the nullable interface property to non-null. Every read calls the getter again.
+     * Every read calls the getter again.
      */
-    override val token: Token
+    override val token: Token?
         get() = repositoryGetter.get()
 }

@@ -7,11 +7,11 @@ import pl.lorretec.restaurantclub.datasource.ObservableRepository
 import pl.lorretec.restaurantclub.datasource.RepositoryGetter
 import pl.lorretec.restaurantclub.utils.optional.Optional
 
-internal abstract class ClearableObservableSharedPrefsRepositoryGetter<T>(
+abstract class ClearableObservableSharedPrefsRepositoryGetter<T>(
     protected val preferences: SharedPreferences,
     private val key: String,
     private val converter: ToStringConverter<T>
-) : SharedPreferencesRepositoryClearable(preferences, key), ObservableRepository<Optional<T>>, RepositoryGetter<T?> {
+) : SharedPreferencesRepositoryClearable(preferences, key), ObservableRepository<Optional<T>>, RepositoryGetter<T> {
 
     /**
      * One listener registration is shared by all subscribers and new subscribers get the latest

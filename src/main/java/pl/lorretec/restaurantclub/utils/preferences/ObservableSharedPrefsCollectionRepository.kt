@@ -3,7 +3,7 @@ package pl.lorretec.restaurantclub.utils.preferences
 import android.content.SharedPreferences
 import pl.lorretec.restaurantclub.datasource.RepositoryAdder
 
-internal class ObservableSharedPrefsCollectionRepository<T>(
+class ObservableSharedPrefsCollectionRepository<T>(
     preferences: SharedPreferences,
     private val key: String,
     private val converter: ToStringConverter<List<T>>

@@ -3,7 +3,7 @@ package pl.lorretec.restaurantclub.utils.preferences
 import android.content.SharedPreferences
 import pl.lorretec.restaurantclub.datasource.RepositoryPutter
 
-internal class ObservableSharedPrefsRepository<T>(
+class ObservableSharedPrefsRepository<T>(
     preferences: SharedPreferences,
     private val key: String,
     private val converter: ToStringConverter<T>

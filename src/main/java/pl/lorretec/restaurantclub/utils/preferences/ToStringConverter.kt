@@ -1,6 +1,6 @@
 package pl.lorretec.restaurantclub.utils.preferences
 
-internal interface ToStringConverter<T> {
+interface ToStringConverter<T> {
     fun toValue(stringValue: String): T
     fun toString(value: T): String
 

@@ -33,7 +33,7 @@ class RedeemDiscountFetcher(
    * one, so daily wins if both are present; neither is a parsing error.
    */
   internal fun RedeemDiscountMutation.Data.toResponse() = redeemDiscount().let { redeemDiscount ->
-    val reservable = redeemDiscount.reservable().requireNotNullResponse { "Reservable can not be null" }
+    val reservable = requireNotNullResponse(redeemDiscount.reservable()) { "Reservable can not be null" }
     val dailyReservationSummary = reservable.fragments().dailyReservationSummary()
     val festivalReservationSummary = reservable.fragments().festivalReservationSummary()
 

@@ -72,7 +72,7 @@ class PurchaseReservationFetcher(
      */
     private fun PurchaseReservationMutation.Data.toResponse() = PurchaseReservationResponse(
         reservationId = ReservationId(purchaseReservation().reservation().id()),
-        reservationPublicUrl = ApiDefaults.INSTANCE.reservationShareUrl,
+        shareReservationUrl = ApiDefaults.INSTANCE.reservationShareUrl,
         checkoutPageUrl = purchaseReservation().checkoutPageUrl(),
         totalValue = purchaseReservation().reservation().priceValues().totalValue()
     )

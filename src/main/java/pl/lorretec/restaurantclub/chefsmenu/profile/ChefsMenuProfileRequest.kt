@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.chefsmenu.profile
+
+data class ChefsMenuProfileRequest(val id: String)

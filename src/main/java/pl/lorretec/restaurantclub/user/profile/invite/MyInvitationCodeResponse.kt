@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.user.profile.invite
+
+data class MyInvitationCodeResponse(val code: String)

@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.user.profile.settings
+
+data class UpdatePhoneNumberAndSendSmsCodeRequest(val phoneNumber: String)

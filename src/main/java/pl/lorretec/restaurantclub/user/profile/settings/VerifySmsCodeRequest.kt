@@ -1,0 +1,3 @@
+package pl.lorretec.restaurantclub.user.profile.settings
+
+data class VerifySmsCodeRequest(val code: String)
