@@ -95,6 +95,11 @@ public class ItemRestaurantOtherTagBindingImpl extends ItemRestaurantOtherTagBin
 		}
 	}
 	// dirty flag
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	private long mDirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
         flag 0 (0x1L): label

@@ -16,6 +16,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import com.brataro.utils.adapter.ItemAdapter
 import com.brataro.utils.adapter.MultiTypeAdapter
 import com.brataro.utils.label.Label
 import com.google.android.material.textfield.TextInputLayout
@@ -38,7 +39,7 @@ fun setError(textInputLayout: TextInputLayout, label: Label?) {
     val errorMessage: CharSequence? = label?.build(textInputLayout.context)
     textInputLayout.error = errorMessage
     // The end icon is activated only while a non-blank error is shown.
-    textInputLayout.isEndIconActivated = !errorMessage.isNullOrBlank()
+    textInputLayout.setEndIconActivated(!errorMessage.isNullOrBlank())
 }
 
 @BindingAdapter(value = ["app:title", "app:subtitle"], requireAll = false)
@@ -85,10 +86,10 @@ fun View.setBackgroundTintRes(@ColorRes tint: Int) {
 @BindingAdapter("multiTypeItemAdapters")
 fun RecyclerView.bindMultiTypeAdapterItems(items: MultiTypeData?) {
     when (val currentAdapter = adapter) {
-        is MultiTypeAdapter -> {
+        is MultiTypeAdapter<*> -> {
             // Reuses the existing adapter; null items clear the list. Any other adapter is
             // replaced below.
-            currentAdapter.setItemAdapters(items?.items.orEmpty())
+            (currentAdapter as MultiTypeAdapter<ItemAdapter<out RecyclerView.ViewHolder>>).itemAdapters = items?.items.orEmpty()
             currentAdapter.notifyDataSetChanged()
         }
         else -> adapter = MultiTypeAdapter(items?.items.orEmpty())
