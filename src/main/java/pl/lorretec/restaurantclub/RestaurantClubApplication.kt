@@ -12,6 +12,7 @@ import kotlin.Unit
 import pl.lorretec.restaurantclub.api.ApiDefaults
 import pl.lorretec.restaurantclub.api.GraphQLInjector
 import pl.lorretec.restaurantclub.api.interceptors.auth.AuthHeader
+import pl.lorretec.restaurantclub.config.BackendSetting
 import pl.lorretec.restaurantclub.config.ClientConfigManager
 import pl.lorretec.restaurantclub.config.SingleInstanceClientConfigProvider
 import pl.lorretec.restaurantclub.controller.Controller
@@ -60,14 +61,14 @@ class RestaurantClubApplication : Application() {
         configureFirebaseRemoteConfig()
         REMOTE_CONFIG_DATA_SOURCE_PROVIDER = SingleInstanceDiscoveryConfigProvider::get
 
-        ApiDefaults.initialize("https://portal.example")
+        ApiDefaults.initialize(BackendSetting.resolve("https://portal.example"))
         // The lambda builds a new use case, with freshly built auth headers, on every invocation.
         ADD_CARD_USE_CASE_PROVIDER = {
             StraalAddCardUseCase(
-                backendUrl = "https://api.portal.example",
-                httpUserAgentIdentifier = "pl.lorretec.restaurantclub",
+                merchantBaseUrl = BackendSetting.resolve("https://api.portal.example"),
+                applicationId = "pl.lorretec.restaurantclub",
                 localeProvider = LocaleProvider.Default,
-                authHeaders = *authHeaders()
+                authHeader = authHeaders()
             )
         }
 
@@ -78,14 +79,14 @@ class RestaurantClubApplication : Application() {
 
     private fun resolveRemoteDataSourcesFactory(): RemoteDataSourcesFactory {
         return GraphQLInjector.buildFactory(
-            url = APP_URLS.graphQl,
-            isDebug = false,
+            graphQlEndpointUrl = APP_URLS.graphQl,
+            loggingEnabled = false,
             deviceInfoProvider = DeviceInfoProviderImpl(),
             locationProvider = PlayServicesToDomainAdapter(LOCATION_PROVIDER),
             localizedStringsProvider = ResourcesLocalizedStringsProvider(
                 context = this
             ),
-            authHeaders = *authHeaders()
+            authHeaders = authHeaders()
         )
     }
 
@@ -97,7 +98,7 @@ class RestaurantClubApplication : Application() {
         return arrayOf(
             AuthHeader.bearer(RepositoryTokenProvider(LOCAL_DATA_SOURCES_FACTORY.tokenGetter())),
             if (BuildConfig.BASIC_AUTH_USER != null && BuildConfig.BASIC_AUTH_PASSWORD != null) {
-                BasicAuthHeader(user = BuildConfig.BASIC_AUTH_USER, password = BuildConfig.BASIC_AUTH_PASSWORD)
+                BasicAuthHeader(user = BuildConfig.BASIC_AUTH_USER, pass = BuildConfig.BASIC_AUTH_PASSWORD)
             } else {
                 null
             }
@@ -121,8 +122,8 @@ class RestaurantClubApplication : Application() {
         // Downloads go to the cache directory, which the system may clear.
         FILE_DOWNLOADER = FileDownloader(applicationContext.cacheDir)
         APP_URLS = AppUrls(
-            userFacing = "https://portal.example",
-            backend = "https://api.portal.example",
+            webBaseUrl = BackendSetting.resolve("https://portal.example"),
+            baseUrl = BackendSetting.resolve("https://api.portal.example"),
             applicationId = "pl.lorretec.restaurantclub"
         )
     }
