@@ -87,6 +87,7 @@ import pl.lorretec.restaurantclub.user.signup.SignUpViewModel
 import pl.lorretec.restaurantclub.utils.crash.CrashReporter
 import pl.lorretec.restaurantclub.utils.interval.ConstantIntervalProvider
 import pl.lorretec.restaurantclub.utils.interval.ExponentialIntervalProvider
+import pl.lorretec.restaurantclub.utils.optional.Optional
 
 /**
  * Application-wide factory for every screen-level ViewModel. Each create call builds a fresh
@@ -113,20 +114,20 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(BlocksViewModel::class.java) -> {
                 BlocksViewModel(
                     getListingUseCase = GetListingUseCaseImpl(
-                        getRestaurantsUseCase = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurants(),
-                        getFestivalRestaurantsUseCase = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalRestaurants()
+                        getRestaurantsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurants(),
+                        getFestivalRestaurantsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalRestaurants()
                     ),
-                    listingBuilder = ListingBuilderImpl(RestaurantItem.Companion::withPricePill)
+                    listing = ListingBuilderImpl(RestaurantItem.Companion::withPricePill)
                 )
             }
             modelClass.isAssignableFrom(FiltersViewModel::class.java) -> {
                 FiltersViewModel(
-                    getTagsByRegionUseCase = GetTagsByRegionUseCase(
+                    getFiltersUseCase = GetTagsByRegionUseCase(
                         null,
-                        remoteDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
+                        tagsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
                     ),
-                    addRecentSearchUseCaseImpl = AddRecentSearchUseCaseImpl(
-                        recentSearchesAdder = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.recentSearchesAdder()
+                    addRecentSearchUseCase = AddRecentSearchUseCaseImpl(
+                        repositoryAdder = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.recentSearchesAdder()
                     )
                 )
             }
@@ -134,11 +135,11 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // source.
             modelClass.isAssignableFrom(RegionViewModel::class.java) -> {
                 RegionViewModel(
-                    getRegionById = ObservableRepositoryToUseCaseAdapter(
+                    regionUseCase = ObservableRepositoryToUseCaseAdapter(
                         RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository()
                     ),
-                    getRegionIdById = RegionToRegionIdRepositoryAdapter(
-                        regionGetter = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionGetter()
+                    regionGetter = RegionToRegionIdRepositoryAdapter(
+                        regionRepository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionGetter()
                     )
                 )
             }
@@ -146,14 +147,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // variant below, but each gets its own adapter instance.
             modelClass.isAssignableFrom(FestivalListingViewModel::class.java) -> {
                 FestivalListingViewModel(
-                    findFestivals = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalListing()
                     )
                 )
             }
             modelClass.isAssignableFrom(ChefsMenuListingViewModel::class.java) -> {
                 ChefsMenuListingViewModel(
-                    findChefsMenus = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.chefsMenuListing()
                     ),
                     localDataSourcesFactory = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY
@@ -161,14 +162,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(DiscoveryFestivalListingViewModel::class.java) -> {
                 DiscoveryFestivalListingViewModel(
-                    findFestivals = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalListing()
                     )
                 )
             }
             modelClass.isAssignableFrom(MapRestaurantsLoader::class.java) -> {
                 MapRestaurantsLoader(
-                    loadRestaurantsByArea = DataSourceToUseCaseAdapter(
+                    restaurantsUseCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurantsByArea()
                     )
                 )
@@ -180,7 +181,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(SignUpViewModel::class.java) -> {
                 SignUpViewModel(
                     signUpUseCase = SignUpUseCaseImpl(
-                        signUpSender = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
                         nameParser = NameParserImpl()
                     )
                 )
@@ -201,41 +202,41 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(ClientConfigViewModel::class.java) -> {
                 ClientConfigViewModel(
-                    getClientConfig = DataSourceToUseCaseAdapter(
+                    clientConfigUseCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.getClientConfig()
                     )
                 )
             }
-            // The exponential provider starts at a minDelay of 5_000, five times the fixed 1_000
+            // The exponential provider starts at a firstInterval of 5_000, five times the fixed 1_000
             // delay used while waiting for a card. Changing it changes how soon the first re-check
             // after the screen opens can happen.
             modelClass.isAssignableFrom(MailConfirmationViewModel::class.java) -> {
                 MailConfirmationViewModel(
-                    useCase = WaitUntilUserVerifiedUseCase(
-                        notifier = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
-                        interval = ExponentialIntervalProvider(minDelay = 5_000L)
+                    waitUntilUserConfirmedUseCase = WaitUntilUserVerifiedUseCase(
+                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
+                        intervalProvider = ExponentialIntervalProvider(firstInterval = 5_000L)
                     )
                 )
             }
-            // The cast to ObservableRepository<User> is checked only against ObservableRepository,
-            // because the type argument is erased at runtime. A repository of another element type
-            // would pass here and fail later, where a User is read.
+            // The cast to ObservableRepository<Optional<User>> is checked only against
+            // ObservableRepository, because the type argument is erased at runtime. A repository of
+            // another element type would pass here and fail later, where a User is read.
             modelClass.isAssignableFrom(UserConfirmationByMailViewModel::class.java) -> {
                 UserConfirmationByMailViewModel(
-                    getUser = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    getUserUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase()
                 )
             }
             modelClass.isAssignableFrom(EditPhoneSender::class.java) -> {
                 EditPhoneSender(
-                    updateUserPhoneUseCase = UpdateUserPhoneUseCase(
+                    updatePhoneUseCase = UpdateUserPhoneUseCase(
                         userMutator = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserMutator
                     )
                 )
             }
             modelClass.isAssignableFrom(PhoneNumberInitialInputViewModel::class.java) -> {
                 PhoneNumberInitialInputViewModel(
-                    getPhoneNumber = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    getUserUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase()
                 )
             }
@@ -248,22 +249,22 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(EditUserNameInitialDataViewModel::class.java) -> {
                 EditUserNameInitialDataViewModel(
-                    getNames = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase()
                 )
             }
             // The reservations fetch is wrapped in GuardUnauthorizedAccessUseCase, which also
             // receives the user repository. The same provider result is passed again separately as
-            // getUser.
+            // userUseCase.
             modelClass.isAssignableFrom(MyReservationsViewModel::class.java) -> {
                 MyReservationsViewModel(
-                    getMyReservations = GuardUnauthorizedAccessUseCase(
-                        observeUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>,
-                        getAuthorizedData = GetMySucceededReservationsUseCase(
-                            reservationsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.myReservations()
+                    useCase = GuardUnauthorizedAccessUseCase(
+                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>,
+                        guardedUseCase = GetMySucceededReservationsUseCase(
+                            myReservationsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.myReservations()
                         )
                     ),
-                    getUser = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase()
                 )
             }
@@ -272,8 +273,8 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // source directly through the adapter.
             modelClass.isAssignableFrom(ResetPasswordViewModel::class.java) -> {
                 ResetPasswordViewModel(
-                    resetPassword = RequestPasswordResetUseCase(
-                        observeUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>,
+                    resetPasswordUseCase = RequestPasswordResetUseCase(
+                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>,
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.requestPasswordReset()
                     )
                 )
@@ -287,27 +288,27 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(RegionsLoader::class.java) -> {
                 RegionsLoader(
-                    loadRegions = DataSourceToUseCaseAdapter(
+                    regionUseCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.regions()
                     )
                 )
             }
-            // The same user-manager object serves InitializeUserUseCase as both initialGetter and
+            // The same user-manager object serves InitializeUserUseCase as both sessionManager and
             // userRefresher.
             modelClass.isAssignableFrom(SplashViewModel::class.java) -> {
                 SplashViewModel(
                     initializeUser = InitializeUserUseCase(
-                        initialGetter = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
                         userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher
                     ),
                     initializeRegions = InitializeRegionsAndGetIfSingleUseCase(
-                        remoteRegionProvider = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY::regions
+                        regionsDataSourceProvider = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY::regions
                     ),
                     validateAndUpdateRegion = ValidateAndUpdateRegionUseCase(
-                        localRegionClearable = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionClearable(),
-                        localRegionProvider = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository(),
-                        remoteRegionProvider = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY::regionById,
-                        localRegionPutter = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionPutter()
+                        regionClearable = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionClearable(),
+                        regionIdRepository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository(),
+                        regionByIdProvider = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY::regionById,
+                        regionPutter = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionPutter()
                     ),
                     getClientConfig = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.getClientConfig()
@@ -316,14 +317,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(FacebookLoginViewModel::class.java) -> {
                 FacebookLoginViewModel(
-                    useCase = FacebookLoginUseCase(
+                    loginUseCase = FacebookLoginUseCase(
                         sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
                     )
                 )
             }
             modelClass.isAssignableFrom(GoogleLoginViewModel::class.java) -> {
                 GoogleLoginViewModel(
-                    useCase = GoogleLoginUseCase(
+                    loginUseCase = GoogleLoginUseCase(
                         sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
                     )
                 )
@@ -333,19 +334,19 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // refresher, and UserManager.
             modelClass.isAssignableFrom(CardSender::class.java) -> {
                 CardSender(
-                    getUser = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase(),
-                    addCard = RestaurantClubApplication.ADD_CARD_USE_CASE_PROVIDER(),
-                    waitUntilCardAdded = WaitUntilCardAddedUseCase(
-                        notifier = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
-                        interval = ConstantIntervalProvider(delay = 1_000L),
+                    addCardUseCase = RestaurantClubApplication.ADD_CARD_USE_CASE_PROVIDER(),
+                    waitUntilCardAddedUseCase = WaitUntilCardAddedUseCase(
+                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
+                        intervalProvider = ConstantIntervalProvider(intervalInMillis = 1_000L),
                         userManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserManager
                     )
                 )
             }
             modelClass.isAssignableFrom(ListingRegionSource::class.java) -> {
                 ListingRegionSource(
-                    getRegionById = DataSourceToUseCaseAdapter(
+                    regionByIdUseCase = DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.regionById()
                     )
                 )
@@ -357,7 +358,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                 LargeFiltersLoader(
                     getTagsByRegion = GetTagsByRegionUseCase(
                         null,
-                        remoteDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
+                        tagsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
                     )
                 )
             }
@@ -365,9 +366,9 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // the matching one kept in step so the button still sees both.
             modelClass.isAssignableFrom(ShowFilteredResultsButtonViewModel::class.java) -> {
                 ShowFilteredResultsButtonViewModel(
-                    getListingSize = GetListingSizeUseCaseImpl(
-                        getRestaurantsCount = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurantsCount(),
-                        getFestivalRestaurantsCount = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalRestaurantsCount()
+                    getListingSizeUseCase = GetListingSizeUseCaseImpl(
+                        getRestaurantsCountDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurantsCount(),
+                        getFestivalRestaurantsCountDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.festivalRestaurantsCount()
                     )
                 )
             }
@@ -377,53 +378,53 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             // first requested.
             modelClass.isAssignableFrom(DiscoverySectionsViewModel::class.java) -> {
                 DiscoverySectionsViewModel(
-                    sectionsConfigurator = GetRemoteConfigSectionsUseCase(
+                    remoteConfigSectionsUseCase = GetRemoteConfigSectionsUseCase(
                         regionRepository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository(),
                         configDataSource = GetConfigDataSource(
-                            remoteConfigDataSource = RestaurantClubApplication.REMOTE_CONFIG_DATA_SOURCE_PROVIDER(),
-                            remoteConfigParser = RemoteConfigParserImpl.newInstance()
+                            configDataSource = RestaurantClubApplication.REMOTE_CONFIG_DATA_SOURCE_PROVIDER(),
+                            discoveryParser = RemoteConfigParserImpl.newInstance()
                         ),
                         restaurantsByTagsProcessor = RestaurantsByTagsProcessor(
-                            getTagsByRegion = GetTagsByRegionUseCase(
+                            getTagsByRegionUseCase = GetTagsByRegionUseCase(
                                 null,
-                                remoteDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
+                                tagsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
                             ),
-                            getRestaurantsByFilter = GetRestaurantsByFilterUseCase(
-                                remoteDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurants()
+                            restaurantsByFilterUseCase = GetRestaurantsByFilterUseCase(
+                                getRestaurantsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.restaurants()
                             ),
-                            onFault = CrashReporter.INSTANCE::report
+                            onExceptionOccurredConsumer = CrashReporter.INSTANCE::report
                         ),
                         tagsProcessor = TagsProcessor(
-                            getTagsByRegion = GetTagsByRegionUseCase(
+                            getTagsByRegionUseCase = GetTagsByRegionUseCase(
                                 null,
-                                remoteDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
+                                tagsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.filters()
                             ),
-                            onFault = CrashReporter.INSTANCE::report
+                            onExceptionOccurredConsumer = CrashReporter.INSTANCE::report
                         ),
                         restaurantsByIdsProcessor = RestaurantsByIdsProcessor(
-                            getRestaurants = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.listingRestaurantsByIds(),
-                            onFault = CrashReporter.INSTANCE::report
+                            getRestaurantsByIdsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.listingRestaurantsByIds(),
+                            onErrorOccurredConsumer = CrashReporter.INSTANCE::report
                         )
                     )
                 )
             }
             modelClass.isAssignableFrom(ChoosePayUPaymentMethodViewModel::class.java) -> {
                 ChoosePayUPaymentMethodViewModel(
-                    getPayUPaymentMethods = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.getPayUPaymentMethods()
                     )
                 )
             }
             modelClass.isAssignableFrom(MyDiscountsViewModel::class.java) -> {
                 MyDiscountsViewModel(
-                    getMyDiscounts = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.getMyDiscounts()
                     )
                 )
             }
             modelClass.isAssignableFrom(InviteMemberViewModel::class.java) -> {
                 InviteMemberViewModel(
-                    getInvitationCode = DataSourceToUseCaseAdapter(
+                    useCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.getInvitationCode()
                     )
                 )
@@ -438,16 +439,16 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(PhoneNumberFormViewModel::class.java) -> {
                 PhoneNumberFormViewModel(
-                    getPhoneNumber = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<User>)
+                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
                         .toUseCase(),
-                    sendSmsCode = DataSourceToUseCaseAdapter(
+                    sendSmsCodeUseCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.sendSmsCode()
                     )
                 )
             }
             modelClass.isAssignableFrom(PhoneNumberVerifyViewModel::class.java) -> {
                 PhoneNumberVerifyViewModel(
-                    verifySmsCode = DataSourceToUseCaseAdapter(
+                    verifyCodeUseCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.verifySmsCode()
                     )
                 )
@@ -459,8 +460,8 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                 modelClass.cast(
                     PopularRestaurantsSectionSource(
                         GetPopularRestaurantsObservableUseCase(
-                            localRegionRepository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository(),
-                            popularRestaurants = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.popularRestaurants()
+                            regionRepository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository(),
+                            popularRestaurantsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.popularRestaurants()
                         )
                     )
                 )!!
@@ -471,7 +472,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                 modelClass.cast(
                     SpecialNotesSender(
                         useCase = UpdateReservationNotesUseCase.UpdateDailyReservationNotes(
-                            updateReservation = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.updateDailyReservation()
+                            dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.updateDailyReservation()
                         )
                     )
                 )!!
@@ -481,7 +482,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                 modelClass.cast(
                     InvoiceSender(
                         useCase = UpdateReservationInvoiceInfoUseCase.UpdateDailyReservationInvoiceInfoUseCase(
-                            updateReservationInvoiceInfo = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.updateDailyReservationInvoiceInfo()
+                            dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.updateDailyReservationInvoiceInfo()
                         )
                     )
                 )!!
@@ -489,7 +490,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(DocumentViewModel::class.java) -> {
                 modelClass.cast(
                     DocumentViewModel(
-                        getDocument = DataSourceToUseCaseAdapter(
+                        useCase = DataSourceToUseCaseAdapter(
                             dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.document()
                         )
                     )
@@ -498,7 +499,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(ListingDailyResponseSource::class.java) -> {
                 modelClass.cast(
                     ListingDailyResponseSource(
-                        listingDailySource = DataSourceToUseCaseAdapter(
+                        useCase = DataSourceToUseCaseAdapter(
                             dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.listingDailyData()
                         ),
                         clientConfigManager = RestaurantClubApplication.CLIENT_CONFIG_PROVIDER()
@@ -511,7 +512,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                 modelClass.cast(
                     DiscoverySearchButtonViewModel(
                         getRegionById = ObservableRepositoryToUseCaseAdapter(
-                            dataSource = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository()
+                            repository = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionRepository()
                         )
                     )
                 )!!
