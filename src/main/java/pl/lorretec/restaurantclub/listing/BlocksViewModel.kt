@@ -26,11 +26,11 @@ class BlocksViewModel(
     private val getListingUseCase: UseCase<GetListingRequest, GetListingResponse>,
     private val listing: Listing,
     livePagedListCreator: LivePagedListCreator = DefaultPagedListCreator(true),
-    private val placeholdersPagedList: PagedList<VerticalCollectionItemAdapter<ViewHolder>> =
+    private val placeholdersPagedList: PagedList<VerticalCollectionItemAdapter<out ViewHolder>> =
         placeholdersPagedList(PLACEHOLDERS_COUNT, ListingCarouselPlaceholder)
 ) : RxViewModel(),
     ListingContract.BlocksViewModel,
-    PageInfoDataSource.Delegate<VerticalCollectionItemAdapter<ViewHolder>>,
+    PageInfoDataSource.Delegate<VerticalCollectionItemAdapter<out ViewHolder>>,
     ListingContract.LatestRequestProvider {
 
     companion object {
@@ -80,7 +80,7 @@ class BlocksViewModel(
      * This blocks the calling thread until the use case finishes. Errors are reported, then
      * replaced by a response built from null, so paging gets a result instead of an exception.
      */
-    override fun loadPage(pageInfo: PageInfo): Pair<List<VerticalCollectionItemAdapter<ViewHolder>>, PageInfo?> {
+    override fun loadPage(pageInfo: PageInfo): Pair<List<VerticalCollectionItemAdapter<out ViewHolder>>, PageInfo?> {
         val request = requestBuilder.build(pageInfo)
         return getListingUseCase(request)
             .doOnError(::handleError)
@@ -119,7 +119,7 @@ class BlocksViewModel(
     @VisibleForTesting
     internal fun processResponse(
         response: GetListingResponse
-    ): Pair<List<VerticalCollectionItemAdapter<ViewHolder>>, PageInfo?> =
+    ): Pair<List<VerticalCollectionItemAdapter<out ViewHolder>>, PageInfo?> =
         listing.build() to listing.getUpdatedPageInfo(response)
 
     // The total count also includes the listing's extra items
@@ -145,7 +145,7 @@ class BlocksViewModel(
         val builder: ListingBuilder
         val extraItemsCount: Int
 
-        fun build(): List<VerticalCollectionItemAdapter<ViewHolder>>
+        fun build(): List<VerticalCollectionItemAdapter<out ViewHolder>>
         fun reset()
     }
 }

@@ -18,7 +18,7 @@ class DefaultPagedListCreator(enablePlaceholders: Boolean = false) : PagedListCr
         .setEnablePlaceholders(enablePlaceholders)
         .build()
 
-    override fun <T> create(delegate: PageInfoDataSource.Delegate<T>): PagedList<T> {
+    override fun <T : Any> create(delegate: PageInfoDataSource.Delegate<T>): PagedList<T> {
         val dataSource = PageInfoDataSource(delegate)
 
         val builder: PagedList.Builder<PageInfo, T> = PagedList.Builder(dataSource, config)
@@ -31,7 +31,7 @@ class DefaultPagedListCreator(enablePlaceholders: Boolean = false) : PagedListCr
             .build()
     }
 
-    override fun <T> createLiveData(delegate: PageInfoDataSource.Delegate<T>): LiveData<PagedList<T>> =
+    override fun <T : Any> createLiveData(delegate: PageInfoDataSource.Delegate<T>): LiveData<PagedList<T>> =
         PageInfoDataSource.Factory(delegate).toLiveData(config)
 
     companion object {

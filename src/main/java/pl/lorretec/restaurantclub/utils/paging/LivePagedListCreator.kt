@@ -7,5 +7,5 @@ import androidx.paging.PagedList
  * Wraps paged lists in LiveData, so observers get each new list.
  */
 interface LivePagedListCreator {
-    fun <T> createLiveData(delegate: PageInfoDataSource.Delegate<T>): LiveData<PagedList<T>>
+    fun <T : Any> createLiveData(delegate: PageInfoDataSource.Delegate<T>): LiveData<PagedList<T>>
 }

@@ -4,7 +4,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import pl.lorretec.restaurantclub.paging.PageInfo
 
-class PageInfoDataSource<T>(private val delegate: Delegate<T>) :
+class PageInfoDataSource<T : Any>(private val delegate: Delegate<T>) :
     PageKeyedDataSource<PageInfo, T>() {
     override fun loadInitial(
         params: LoadInitialParams<PageInfo>,
@@ -37,7 +37,7 @@ class PageInfoDataSource<T>(private val delegate: Delegate<T>) :
         fun loadPage(pageInfo: PageInfo): Pair<List<T>, PageInfo?>
     }
 
-    class Factory<T> constructor(private val delegate: Delegate<T>) :
+    class Factory<T : Any> constructor(private val delegate: Delegate<T>) :
         DataSource.Factory<PageInfo, T>() {
         override fun create() = PageInfoDataSource(delegate)
     }

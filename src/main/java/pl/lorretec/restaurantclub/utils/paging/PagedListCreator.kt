@@ -6,5 +6,5 @@ import androidx.paging.PagedList
  * Builds a paged list that pulls its pages from the delegate.
  */
 interface PagedListCreator {
-    fun <T> create(delegate: PageInfoDataSource.Delegate<T>): PagedList<T>
+    fun <T : Any> create(delegate: PageInfoDataSource.Delegate<T>): PagedList<T>
 }

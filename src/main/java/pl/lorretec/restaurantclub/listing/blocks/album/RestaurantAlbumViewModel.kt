@@ -21,7 +21,7 @@ class RestaurantAlbumViewModel(
      */
     override val restaurants: PagedList<SmallRestaurantItem> by lazy { pagedListCreator.create(this) }
 
-    override fun loadPage(pageInfo: PageInfo): Pair<List<SmallRestaurantItem>, PageInfo> {
+    override fun loadPage(pageInfo: PageInfo): Pair<List<SmallRestaurantItem>, PageInfo?> {
         val request = GetRestaurantCollectionUseCase.Request(
                 album.id,
                 pageInfo
@@ -32,7 +32,7 @@ class RestaurantAlbumViewModel(
         return processResponse(response)
     }
 
-    private fun processResponse(response: GetRestaurantCollectionUseCase.Response): Pair<List<RestaurantItem>, PageInfo> {
+    private fun processResponse(response: GetRestaurantCollectionUseCase.Response): Pair<List<RestaurantItem>, PageInfo?> {
         val items = response.restaurants.map { restaurant ->
             RestaurantItem.withPricePill(restaurant)
         }

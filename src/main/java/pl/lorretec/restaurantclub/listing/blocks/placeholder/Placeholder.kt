@@ -15,6 +15,6 @@ fun placeholdersPagedList(
         count: Int,
         placeholder: VerticalCollectionItemAdapter<*>
 ): PagedList<VerticalCollectionItemAdapter<*>> {
-    val pageListCreator = DefaultPagedListCreator<VerticalCollectionItemAdapter<*>>(false)
+    val pageListCreator = DefaultPagedListCreator(false)
     return pageListCreator.create(PlaceholdersPagedListDelegate(count, placeholder))
 }
