@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brataro.utils.label.Label
 
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.listing.ListingBuilder.Restaurant
+import pl.lorretec.restaurantclub.listing.ListingBuilder.RestaurantAlbum
 import pl.lorretec.restaurantclub.listing.blocks.header.HeaderItemAdapter
 import pl.lorretec.restaurantclub.listing.blocks.placeholder.EmptyStateItemAdapter
 import pl.lorretec.restaurantclub.listing.blocks.restaurant.RestaurantItem

@@ -19,9 +19,7 @@ data class HeaderItemAdapter(
     /**
      * The stable id is the label's hash, so two headers with equal labels get the same id.
      */
-    private val id = label.hashCode().toLong()
-
-    override fun getId() = id
+    override val id = label.hashCode().toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemListingHeaderBinding>(

@@ -17,9 +17,7 @@ object EmptyStateItemAdapter : VerticalCollectionItemAdapter<EmptyStateItemAdapt
     /**
      * The layout resource id doubles as the stable id.
      */
-    private val id = R.layout.layout_no_results.toLong()
-
-    override fun getId() = id
+    override val id = R.layout.layout_no_results.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)

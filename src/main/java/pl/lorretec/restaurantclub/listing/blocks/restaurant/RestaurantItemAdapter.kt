@@ -20,9 +20,7 @@ class RestaurantItemAdapter(
      * The stable id is the hash of the restaurant id value, so equal values always map to the same
      * id.
      */
-    private val id = restaurantItem.id.value.hashCode().toLong()
-
-    override fun getId() = id
+    override val id = restaurantItem.id.value.hashCode().toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemListingCarouselBinding>(
