@@ -75,19 +75,19 @@ class ListingFragment : Fragment(), SelectFiltersPopup.OnSubmitFiltersListener {
         )
 
         // The search action and the widget are shown only while filters are visible
-        screenVariant.headerViewModel.isFiltersVisible().observe(viewLifecycleOwner, {
+        screenVariant.headerViewModel.isFiltersVisible.observe(viewLifecycleOwner, {
             binding.listingToolbar.findViewById<View>(R.id.action_search)?.apply {
                 if (it) {
                     visibility = View.VISIBLE
-                    screenVariant.widgetViewModel.isWidgetVisible().postValue(true)
+                    screenVariant.widgetViewModel.isWidgetVisible.postValue(true)
                 } else {
                     visibility = View.GONE
-                    screenVariant.widgetViewModel.isWidgetVisible().postValue(false)
+                    screenVariant.widgetViewModel.isWidgetVisible.postValue(false)
                 }
             }
         })
 
-        screenVariant.handlers.forEach { Controller.INSTANCE.bind(lifecycle, it) }
+        screenVariant.getHandlers().forEach { Controller.INSTANCE.bind(lifecycle, it) }
         with(binding) {
             lifecycleOwner = this@ListingFragment
             pillViewModel = screenVariant.headerPillViewModel
@@ -95,7 +95,7 @@ class ListingFragment : Fragment(), SelectFiltersPopup.OnSubmitFiltersListener {
         }
 
         setupErrorHandling(binding)
-        screenVariant.configurators.forEach {
+        screenVariant.getConfigurators().forEach {
             it.configure(binding)
         }
 

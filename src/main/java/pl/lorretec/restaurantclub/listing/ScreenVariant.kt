@@ -30,6 +30,8 @@ import pl.lorretec.restaurantclub.listing.festival.ListingFestivalViewModelFacto
 import pl.lorretec.restaurantclub.listing.festival.TableBookingWidgetConfigurator
 import pl.lorretec.restaurantclub.listing.filtering.FiltersViewModel
 import pl.lorretec.restaurantclub.listing.filtering.ShowFilterHandler
+import pl.lorretec.restaurantclub.listing.filtering.tables.DailyTableBookingWidgetLabelsFormatter
+import pl.lorretec.restaurantclub.listing.filtering.tables.FestivalTableBookingWidgetLabelsFormatter
 import pl.lorretec.restaurantclub.listing.filtering.tables.TableBookingWidgetViewModel
 import pl.lorretec.restaurantclub.listing.filters.Filter
 import pl.lorretec.restaurantclub.location.Region
@@ -70,8 +72,8 @@ sealed class ScreenVariant(
             BlocksConfigurator(fragment, blocksViewModel, isModificationsReady()),
             FiltersConfigurator(
                 fragment = fragment,
-                filtersViewModel = filtersViewModel,
-                showFiltersHandler = showFiltersHandler
+                viewModel = filtersViewModel,
+                showFilterHandler = showFiltersHandler
             ),
             BackButtonOnListingActivityConfigurator(fragment),
             TableBookingWidgetConfigurator(fragment, widgetViewModel, tableFilterViewModelSource)
@@ -117,7 +119,7 @@ sealed class ScreenVariant(
                 // give two filters: X with [A, B] and Y with [C].
                 val groupedTags = tags
                     .groupBy { it.type }
-                    .map { (type, tags) -> Filter(type = type, tags = tags) }
+                    .map { (type, tags) -> Filter(tagType = type, tags = tags) }
                     .toSet()
 
                 filtersViewModel.forceFilters(groupedTags)
@@ -157,7 +159,7 @@ sealed class ScreenVariant(
         }
 
         override val widgetViewModel: TableBookingWidgetViewModel by lazy {
-            TableBookingWidgetViewModel()
+            TableBookingWidgetViewModel(FestivalTableBookingWidgetLabelsFormatter())
         }
 
         /**
@@ -188,9 +190,9 @@ sealed class ScreenVariant(
             // startWith puts the festival id first, so every listing request is scoped to the
             // festival, even before the filters or the widget emit.
             provideBlocksViewModel().apply {
-                requestModifications = Observable.merge(
+                setRequestModifications(Observable.merge(
                     filtersViewModel.modifications, widgetViewModel.modifications
-                ).startWith(FestivalIdModification(festivalId))
+                ).startWith(FestivalIdModification(festivalId)))
             }
         }
 
@@ -201,7 +203,7 @@ sealed class ScreenVariant(
         override fun getConfigurators(): Sequence<ListingFragment.Configurator> =
             super.getConfigurators().plus(
                 ListingFestivalToolbarMenuConfigurator(
-                    activity = fragment,
+                    fragment = fragment,
                     festivalId = festivalId,
                     searchButtonViewModel = searchButtonViewModel
                 )
@@ -243,7 +245,7 @@ sealed class ScreenVariant(
 
         private fun openChooseRegionScreen(event: ListingContract.RegionPillClickEvent) {
             fragment.startActivityForResult(
-                ChooseRegionActivity.intent(fragment.requireContext(), isForFestival = true, selectedId = event.regionId),
+                ChooseRegionActivity.intent(fragment.requireContext(), isCancelable = true, defaultRegionId = event.regionId),
                 115
             )
         }
@@ -266,7 +268,7 @@ sealed class ScreenVariant(
             ).get(ListingRegionSource::class.java).apply {
                 // The ViewModel instance can outlive this object, so the region stream is assigned
                 // again every time it is provided.
-                globalRegionSource = globalRegion
+                setGlobalRegionSource(globalRegion)
             }
 
         private fun provideAndConfigureSearchButtonViewModel() =
@@ -292,7 +294,7 @@ sealed class ScreenVariant(
         private val mainTag: Tag?
     ) : ScreenVariant(fragment) {
         override val widgetViewModel: TableBookingWidgetViewModel by lazy {
-            TableBookingWidgetViewModel()
+            TableBookingWidgetViewModel(DailyTableBookingWidgetLabelsFormatter())
         }
 
         /**
@@ -306,10 +308,8 @@ sealed class ScreenVariant(
 
         override val filtersViewModel: FiltersViewModel by lazy {
             provideFiltersViewModel().apply {
-                requestSource = regionIdSource()
-                // The qualified name is needed because inside apply a bare mainTag would refer to
-                // FiltersViewModel's own property.
-                this.mainTag = this@Daily.mainTag
+                setRequestSource(regionIdSource())
+                setMainTag(this@Daily.mainTag)
             }
         }
 
@@ -321,9 +321,9 @@ sealed class ScreenVariant(
             provideBlocksViewModel().apply {
                 // There is no festival modification here, so requests carry only the filter and
                 // widget changes.
-                requestModifications = Observable.merge(
+                setRequestModifications(Observable.merge(
                     filtersViewModel.modifications, widgetViewModel.modifications
-                )
+                ))
             }
         }
 
@@ -339,7 +339,7 @@ sealed class ScreenVariant(
             globalRegionStream.map { it.id }
 
         override fun getRestaurantClickHandler() =
-                OpenDetailsScreenHandler(fragment.requireContext(), widgetViewModel = ReservationProvider.Impl(widgetViewModel))
+                OpenDetailsScreenHandler(fragment.requireContext(), reservationProvider = ReservationProvider.Impl(widgetViewModel))
 
         override fun getRestaurantMenuClickHandler() =
                 OpenFestivalRestaurantMenuHandler(fragment.childFragmentManager)

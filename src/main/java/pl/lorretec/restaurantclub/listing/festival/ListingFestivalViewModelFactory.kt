@@ -18,7 +18,7 @@ import pl.lorretec.restaurantclub.search.AddRecentSearchUseCaseImpl
 class ListingFestivalViewModelFactory(private val festivalId: FestivalId) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are checked in order with isAssignableFrom, so asking for a supertype matches
         // the first branch whose class extends it. For example, ViewModel::class.java yields a
         // ListingFestivalResponseSource.
