@@ -17,7 +17,7 @@ data class FilterItem(
      * first() throws on an empty list. The type of the first tag stands for the whole list.
      */
     override val type = allAvailableTags.first().type
-    private val name = Label.ofRes(localizedName(type))
+    private val name = Label.ofRes(type.localizedName())
     /**
      * The id is the tag type ordinal, so it stays below the id of AllFiltersItem.
      */

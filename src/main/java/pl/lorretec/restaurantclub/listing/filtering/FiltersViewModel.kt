@@ -74,8 +74,8 @@ class FiltersViewModel(
                 .combineLatest(
                         fetchedFiltersWithRegionId.map { (available, _) -> available },
                         selectedFilters.map { it.filters }
-                ) { available, selected -> filtersMapper.map(available, selected) }
-                .subscribe(filters::setValue, this::logError)
+                ) { available, selected -> filtersMapper.toItemAdapters(available, selected) }
+                .subscribe(filters::setValue, this::handleError)
                 .manage()
     }
 

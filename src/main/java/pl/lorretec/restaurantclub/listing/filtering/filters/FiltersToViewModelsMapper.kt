@@ -27,10 +27,10 @@ class FiltersToViewModelsMapper(private val filtersOrderComparator: Comparator<F
         availableTags: List<Tag>,
         preselectedTags: List<Tag>
     ): LargeFilterViewModel = LargeFilterViewModel(
-        filterType = filter,
+        type = filter,
         availableTags = availableTags,
         preselectedTags = preselectedTags,
-        tagToItemMapper = resolveMapper(filter)
+        mapper = resolveMapper(filter)
     )
 
     /**

@@ -157,14 +157,14 @@ class LargeFiltersActivity : AppCompatActivity(), SelectFiltersPopup.OnSubmitFil
         val compositeHasSelectionValidable = CompositeFiltersHasSelectionValidable(viewModels)
 
         binding.clearButtonViewModel = ClearFiltersButtonViewModel(
-            filters = viewModels,
-            validable = compositeHasSelectionValidable
+            clearableFilters = viewModels,
+            filtersHasSelection = compositeHasSelectionValidable
         )
 
         joinFormAndObserver(
             ListingSizeForm(
                 predefinedRequest = extractPredefinedRequest(),
-                filtersViewModels = viewModels
+                filterInputs = viewModels
             ),
             showResultsButtonViewModel
         )
@@ -188,8 +188,8 @@ class LargeFiltersActivity : AppCompatActivity(), SelectFiltersPopup.OnSubmitFil
      */
     private fun extractPredefinedRequest(): GetListingSizeRequest =
         GetListingSizeRequest(
-            tags = setOf(),
-            regionIds = extractRegionId(),
+            filters = setOf(),
+            regionId = extractRegionId(),
             festivalId = extractFestivalId(),
             tableBookingFilter = extractTableBookingFilter()
         )
