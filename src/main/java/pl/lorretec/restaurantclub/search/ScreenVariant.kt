@@ -54,7 +54,7 @@ sealed class ScreenVariant(
         private fun obtainAndConfigureResultsViewModel(
             inputViewModel: SearchResultsViewModel.InputStatesProvider
         ) : SearchResultsViewModel = ViewModelProvider(activity, ListingSearchViewModelsFactory(
-            region = regionId,
+            regionId = regionId,
             festivalId = festivalId
         ))
             .get(SearchResultsViewModel::class.java)
@@ -78,7 +78,7 @@ sealed class ScreenVariant(
         override val configurators: Sequence<SearchActivity.Configurator>
             get() = super.configurators + SuggestionsConfigurator(
                 activity = activity,
-                viewModel = suggestionsViewModel
+                suggestionsViewModel = suggestionsViewModel
             )
 
         override val handlers: Array<Controller.Handler<out Controller.Event>>

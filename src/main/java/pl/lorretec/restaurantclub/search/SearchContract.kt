@@ -11,7 +11,7 @@ interface SearchContract {
     interface InputViewModel {
         fun isClearSearchVisible(): LiveData<Boolean>
 
-        fun newSearch(query: CharSequence)
+        fun newSearch(query: CharSequence?)
     }
 
     interface SuggestionsViewModel {

@@ -3,6 +3,6 @@ package pl.lorretec.restaurantclub.search
 import pl.lorretec.restaurantclub.UseCase
 
 /**
- * Turns one search query into a flat list of result items.
+ * Turns one search query into its results.
  */
-typealias SearchUseCase = UseCase<SearchQuery, List<SearchResultItem>>
+typealias SearchUseCase = UseCase<SearchRequest, SearchResult>

@@ -14,7 +14,7 @@ import pl.lorretec.restaurantclub.search.item.TwoLineItemWithEvent
  * Maps a search response to list rows; tags and restaurants share the TwoLineItemWithEvent row
  * type.
  */
-internal interface ResultToItemMapper {
+interface ResultToItemMapper {
 
     fun toListItems(result: SearchResult): List<TwoLineItemWithEvent>
 
@@ -40,10 +40,10 @@ internal interface ResultToItemMapper {
             // A restaurant without an image gets an empty resolver, not a null one. The subtitle
             // is "address, zone".
             return RestaurantItem(
-                event = RestaurantClickEvent(restaurant.id, restaurant.name),
+                clickEvent = RestaurantClickEvent(restaurant.id, restaurant.name),
                 image = restaurant.image?.let { UrlImageResolver(it) } ?: ImageResolver.empty(),
-                title = Label.ofText(restaurant.name),
-                subtitle = Label.ofText("${restaurant.address}, ${restaurant.zone}")
+                topInfo = Label.ofText(restaurant.name),
+                bottomInfo = Label.ofText("${restaurant.address}, ${restaurant.zone}")
             )
         }
     }

@@ -22,7 +22,7 @@ import pl.lorretec.restaurantclub.utils.interval.ConstantIntervalProvider
 import pl.lorretec.restaurantclub.utils.interval.IntervalProvider
 import pl.lorretec.restaurantclub.utils.recycler.MultiTypeData
 
-internal class SearchResultsViewModel(
+class SearchResultsViewModel(
     private val regionId: Region.Id,
     private val searchUseCase: UseCase<SearchRequest, SearchResult>,
     private val intervalProvider: IntervalProvider = ConstantIntervalProvider(SEARCH_RETRY_INTERVAL),
