@@ -66,17 +66,17 @@ class ExpensesConfigurator(
         // the container as it was.
         expensesSummaryViewModel.enableVisa.observe(activity) { enableVisa ->
             if (enableVisa != true) return@observe
-            val festivalCodeType = expensesSummaryViewModel.getFestivalCodeType() ?: return@observe
+            val festivalCodeType = expensesSummaryViewModel.festivalCodeType ?: return@observe
 
             binding.visaExpandableContainer.setContent {
                 VisaExpandableContainer(
-                    type = festivalCodeType,
-                    onListClick = {
-                        expensesSummaryViewModel.getVisaBenefitLink()?.takeIf { it.isNotEmpty() }?.let { url ->
+                    festivalCodeType = festivalCodeType,
+                    onDiscountCodeButtonClick = {
+                        expensesSummaryViewModel.visaBenefitLink?.takeIf { it.isNotEmpty() }?.let { url ->
                             Intent(Intent.ACTION_VIEW, url.toUri()).also(activity::startActivity)
                         }
                     },
-                    onRegulationsClick = {
+                    onRegulationsButtonClick = {
                         Intent(Intent.ACTION_VIEW, "https://app-host.example/regulations".toUri()).also(activity::startActivity)
                     },
                 )
@@ -130,15 +130,15 @@ class ExpensesConfigurator(
     private fun createDivider(): DividerItemDecoration {
         // The divider goes only between two consecutive expense rows.
         return DividerItemDecoration(
-            horizontalPadding = 0,
-            verticalPadding = activity.resources.getDimensionPixelSize(R.dimen.large_margin),
-            dividerType = R.layout.item_summary_expense to R.layout.item_summary_expense,
+            activity.resources.getDimensionPixelSize(R.dimen.large_margin),
+            0,
+            R.layout.item_summary_expense to R.layout.item_summary_expense,
         )
     }
 
     private fun createAdapter() =
         ViewBindingAdapter<ReservationSummaryContract.ExpenseItem, ItemSummaryExpenseBinding>(
-            layoutId = R.layout.item_summary_expense,
+            viewType = R.layout.item_summary_expense,
             items = emptyList(),
         ) { item, binding ->
             binding.item = item

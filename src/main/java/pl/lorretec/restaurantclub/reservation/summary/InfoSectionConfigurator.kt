@@ -102,7 +102,7 @@ class InfoSectionConfigurator(
         }
     }
 
-    private fun resolveEndDrawable(notes: String): Drawable {
+    private fun resolveEndDrawable(notes: String): Drawable? {
         // Empty or whitespace-only notes show the "add" icon; any other text shows the "edit"
         // icon.
         val icon = if (notes.isBlank()) R.drawable.ic_plus_tertiary_small else R.drawable.ic_edit_tertiary

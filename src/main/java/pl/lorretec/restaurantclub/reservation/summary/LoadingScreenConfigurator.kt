@@ -17,6 +17,6 @@ class LoadingScreenConfigurator(
             binding.reservationSummaryContainer,
             R.layout.activity_reservation_summary_loading_state
         )
-        loaderStateProvider.isLoaderVisible().observe(activity, observer)
+        loaderStateProvider.isLoaderVisible.observe(activity, observer)
     }
 }

@@ -36,8 +36,8 @@ interface ReservationSummaryContract {
         /**
          * These two are plain mutable properties, set directly rather than observed.
          */
-        var festivalCodeType: ConfirmFestivalExpensesSummaryViewModel.FestivalCodeType
-        var visaBenefitLink: String
+        var festivalCodeType: ConfirmFestivalExpensesSummaryViewModel.FestivalCodeType?
+        var visaBenefitLink: String?
         val enableVisa: LiveData<Boolean>
         val prices: LiveData<Prices?>
         val permittedPaymentMethodType: LiveData<List<PermittedPaymentMethodType>>
@@ -71,7 +71,7 @@ interface ReservationSummaryContract {
     }
 
     interface SpecialNotesViewModel {
-        val specialNotes: LiveData<String?>
+        val specialNotes: LiveData<String>
         val specialNotesVisibility: LiveData<Boolean>
         val isSpecialNotesSingleLine: LiveData<Boolean>
     }
@@ -85,8 +85,8 @@ interface ReservationSummaryContract {
     }
 
     interface CreditCardViewModel {
-        val payUMethod: LiveData<PayUPaymentMethod>
-        val cardIcon: LiveData<Image?>
+        val payUMethod: LiveData<PayUPaymentMethod?>
+        val cardIcon: LiveData<Image>
         val cardNumber: LiveData<Label?>
         val contentDisplayedChild: LiveData<Int>
         fun onTap()

@@ -8,8 +8,8 @@ import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.reservation.ReservationRestaurant
 import pl.lorretec.restaurantclub.utils.arch.toLiveData
 
-internal class ReservationSummaryHeaderViewModel private constructor(summary: Observable<GetReservationSummaryResponse>,
-                                                                     private val controller: Controller) : ReservationSummaryContract.HeaderViewModel {
+class ReservationSummaryHeaderViewModel private constructor(summary: Observable<GetReservationSummaryResponse>,
+                                                            private val controller: Controller) : ReservationSummaryContract.HeaderViewModel {
 
     /**
      * ofType passes on only GetReservationSummaryResponse items and drops any others.

@@ -95,7 +95,7 @@ class ReservationSummarySource(
             R.string.reservation_calendar_event_title,
             it.restaurant.name,
             it.reservation.getStartDateTime(),
-            it.reservation.getStartDateTime().plusMinutes(it.slotDuration))
+            it.reservation.getStartDateTime().plusMinutes(it.slotDuration.toLong()))
     }
 
     /**

@@ -56,7 +56,7 @@ class PaymentSummaryViewModel(
      * in place.
      */
     override val cardNumber = cardSource.onlyValues().map { it.toCardNumberLabel() }.toLiveData()
-    override val cardIcon: LiveData<Image> = cardSource.onlyValues().map<Image> { ResImage(it.brand.cardIconFromBrand()) }.toLiveData()
+    override val cardIcon: LiveData<Image> = cardSource.onlyValues().map<Image> { ResImage(cardIconFromBrand(it.brand)) }.toLiveData()
     override val payUMethod = MutableLiveData<PayUPaymentMethod?>(null)
     private var blikCode: String? = null
     private var visaMobilePhoneNumber: String? = null
@@ -133,9 +133,9 @@ class PaymentSummaryViewModel(
      */
     fun getCurrentPaymentExtraParams(): PurchaseReservationRequest.PaymentExtraParams? {
         return when (val paymentMethodType = paymentMethodType.value) {
-            is PaymentMethodType.PayU -> PurchaseReservationRequest.PaymentExtraParams(continueUrl = PAY_U_CONTINUE_URL, text = payUMethod.value?.value)
+            is PaymentMethodType.PayU -> PurchaseReservationRequest.PaymentExtraParams(continueUrl = PAY_U_CONTINUE_URL, pblMethodValue = payUMethod.value?.value)
             is PaymentMethodType.Blik -> PurchaseReservationRequest.PaymentExtraParams(blikCode = blikCode)
-            is PaymentMethodType.VisaMobile -> PurchaseReservationRequest.PaymentExtraParams(visaMobilePhone = visaMobilePhoneNumber)
+            is PaymentMethodType.VisaMobile -> PurchaseReservationRequest.PaymentExtraParams(vmPhoneNumber = visaMobilePhoneNumber)
             is PaymentMethodType.CreditCard -> null
             is PaymentMethodType.AddNewCreditCard -> null
             is PaymentMethodType.FullDiscount -> null
@@ -166,10 +166,10 @@ class PaymentSummaryViewModel(
 
     /**
      * Reads paymentMethodType each time a user is emitted. A card is looked up by id only while a
-     * CreditCard method is selected; otherwise the id passed is null.
+     * CreditCard method is selected; otherwise no card is looked up.
      */
     private fun Optional<User>.toOptionalCreditCard(): Optional<CreditCard> =
-        Optional.ofNullable(this.value?.getCreditCardById(paymentMethodType.value.let { it as? PaymentMethodType.CreditCard }?.id))
+        Optional.ofNullable(paymentMethodType.value.let { it as? PaymentMethodType.CreditCard }?.id?.let { this.value?.getCreditCardById(it) })
 
     /**
      * For lastFourDigits "1234" the label is "•••• 1234".

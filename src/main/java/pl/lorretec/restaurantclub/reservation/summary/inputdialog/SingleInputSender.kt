@@ -11,7 +11,7 @@ import pl.lorretec.restaurantclub.ui.form.sender.UseCaseSender
  * A successful response is posted as ReservationUpdatedEvent, which closes the open
  * SingleInputDialog.
  */
-abstract class SingleInputSender<Request>(
+abstract class SingleInputSender<Request : Any>(
     useCase: UseCase<Request, GetReservationSummaryResponse>,
     controller: Controller
 ) : UseCaseSender<Request, GetReservationSummaryResponse>(useCase, controller) {

@@ -137,8 +137,8 @@ class ReservationSummaryPaySender(
         return PurchaseReservationRequest(
             reservationId,
             paymentMethodType.toDomain(),
-            paymentSummaryViewModel.currentPaymentProvider,
-            paymentSummaryViewModel.currentPaymentExtraParams,
+            paymentSummaryViewModel.getCurrentPaymentProvider(),
+            paymentSummaryViewModel.getCurrentPaymentExtraParams(),
             checkPaymentStatus,
             creditCardId
         )

@@ -24,7 +24,7 @@ class ReviewExpensesSummaryViewModel(
 
     private val expenses = summarySource.festivalReservationSummary.map { it.reservationExpenses }
 
-    override val prices: LiveData<ReservationSummaryContract.ExpensesSummaryViewModel.Prices> =
+    override val prices: LiveData<ReservationSummaryContract.ExpensesSummaryViewModel.Prices?> =
         expenses.map(::toPrices).toLiveData()
 
     /**
