@@ -119,9 +119,9 @@ class ReservationSummaryActivity : AppCompatActivity() {
 
         // The animator is kept alive only as a lifecycle observer; no other reference is held.
         DisappearingToolbarAnimator(
-            toolbar = binding.reservationSummaryToolbar,
-            scrollView = binding.reservationSummaryScrollableContent,
-            toolbarTitle = binding.reservationSummaryTitle
+            navigationView = binding.reservationSummaryToolbar,
+            scrollableContent = binding.reservationSummaryScrollableContent,
+            edgeView = binding.reservationSummaryTitle
         )
             .let(lifecycle::addObserver)
     }

@@ -68,12 +68,12 @@ internal class ReservationSummaryExpensesViewModel(expensesInput: ReactiveInput<
                 Label.ofText("%"),
                 null,
                 ColorByRegexLabel(
-                        textLabel = Label.ofRes(
+                        label = Label.ofRes(
                                 R.string.reservation_summary_price,
                                 totalPrice
                         ),
                         color = R.color.springGreen,
-                        lookupRegex = "(.*)"
+                        patternString = "(.*)"
                 )
         )
     }

@@ -37,12 +37,12 @@ class ReservationSummaryInvoiceViewModel(
         // icon, otherwise the edit icon.
         val shouldAddNumber = optionalNumber.value.isNullOrBlank()
         return AttrTintableImage(
-            baseImage = ResImage(if (shouldAddNumber) {
+            image = ResImage(if (shouldAddNumber) {
                 R.drawable.ic_plus_tertiary_small
             } else {
                 R.drawable.ic_edit_tertiary
             }),
-            attrRes = android.R.attr.textColorTertiary,
+            tintColor = android.R.attr.textColorTertiary,
             styleRes = R.style.ThemeOverlay_RestaurantClub_TertiaryOnFloatingBackground
         )
     }

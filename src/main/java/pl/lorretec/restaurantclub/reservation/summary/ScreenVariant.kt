@@ -110,8 +110,8 @@ sealed class ScreenVariant(
   private fun openMapHandler(): ImplicitIntentEventHandler<RestaurantAddressClicked> =
       implicitIntentHandler<RestaurantAddressClicked>(
           activity,
-          intentBuilder = { Intent(Intent.ACTION_VIEW, Uri.parse(it.geoData)) },
-          errorMessage = R.string.no_application_to_handle_request
+          configureIntent = { Intent(Intent.ACTION_VIEW, Uri.parse(it.geoData)) },
+          errorText = R.string.no_application_to_handle_request
       )
 
   internal fun load() {
@@ -226,7 +226,7 @@ sealed class ScreenVariant(
     private val notesViewModel by lazy {
       ReservationSummarySpecialNotesViewModel(
           OptionalSpecialNotesReactiveInput(dayToDaySummarySource),
-          canBeEdited = false
+          isSpecialNotesSingleLine = false
       )
     }
 
@@ -255,15 +255,15 @@ sealed class ScreenVariant(
               infoViewModel,
               null,
               discountViewModel = discountViewModel,
-              secialNotesViewModel = notesViewModel,
-              areExpensesOnTheRight = false
+              specialNotesViewModel = notesViewModel,
+              specialNotesEditable = false
           ) +
           ExpensesConfigurator(
               activity,
               reservationId,
               expensesViewModel,
               expensesSummaryViewModel,
-              shouldSummaryBeOnTheRightSide = false,
+              shouldEnableAddingDiscount = false,
               paymentSummaryViewModel = null
           ) +
           ReservationActionsFooterConfigurator(
@@ -315,7 +315,7 @@ sealed class ScreenVariant(
 
   /**
    * This is the day-to-day confirmation with payment. Menus, invoice number and the payment footer
-   * are shown, and notes appear without a header.
+   * are shown, and the notes field stays shown even when empty.
    */
   class ConfirmDayToDay(activity: ReservationSummaryActivity, reservationId: ReservationId) :
       ScreenVariant(activity, reservationId) {
@@ -336,7 +336,7 @@ sealed class ScreenVariant(
     private val notesViewModel by lazy {
       ReservationSummarySpecialNotesViewModel(
           OptionalSpecialNotesReactiveInput(dayToDaySummarySource),
-          showHeader = false
+          isNotesFieldHiddable = false
       )
     }
 
@@ -368,7 +368,7 @@ sealed class ScreenVariant(
      * since initializers run in declaration order. The same instance is shared by the
      * configurators, `SummaryUpdater` and `handleOnActivityResult`.
      */
-    private val paymentSummaryViewModel = PaymentSummaryViewModel(dailySummarySource = dayToDaySummarySource)
+    private val paymentSummaryViewModel = PaymentSummaryViewModel(dayToDaySummarySource = dayToDaySummarySource)
 
     /**
      * `PaymentFooterConfigurator` gets the day-to-day source in its fourth argument and null in
@@ -383,14 +383,14 @@ sealed class ScreenVariant(
               menusViewModel,
               discountViewModel,
               notesViewModel,
-              areExpensesOnTheRight = true
+              specialNotesEditable = true
           ) +
           ExpensesConfigurator(
               activity,
               reservationId,
               expensesViewModel,
               expensesSummaryViewModel,
-              shouldSummaryBeOnTheRightSide = true,
+              shouldEnableAddingDiscount = true,
               paymentSummaryViewModel = paymentSummaryViewModel
           ) +
           InvoiceNumberConfigurator(activity, reservationId, invoiceViewModel) +
@@ -463,7 +463,7 @@ sealed class ScreenVariant(
 
     private val notesViewModel by lazy {
       ReservationSummarySpecialNotesViewModel(OptionalSpecialNotesReactiveInput(festivalSummarySource),
-          canBeEdited = false)
+          isSpecialNotesSingleLine = false)
     }
 
     private val menusViewModel by lazy {
@@ -495,15 +495,15 @@ sealed class ScreenVariant(
               infoViewModel,
               menusViewModel,
               null,
-              secialNotesViewModel = notesViewModel,
-              areExpensesOnTheRight = false
+              specialNotesViewModel = notesViewModel,
+              specialNotesEditable = false
           ) +
           ExpensesConfigurator(
               activity,
               reservationId,
               expensesViewModel,
               expensesSummaryViewModel,
-              shouldSummaryBeOnTheRightSide = false,
+              shouldEnableAddingDiscount = false,
               paymentSummaryViewModel = null
           ) +
           AdditionalInfoConfigurator(activity, slotDurationViewModel) +
@@ -568,7 +568,7 @@ sealed class ScreenVariant(
 
     private val notesViewModel by lazy {
       ReservationSummarySpecialNotesViewModel(OptionalSpecialNotesReactiveInput(festivalSummarySource),
-          showHeader = false)
+          isNotesFieldHiddable = false)
     }
 
     private val invoiceViewModel by lazy {
@@ -604,15 +604,15 @@ sealed class ScreenVariant(
               infoViewModel,
               menusViewModel,
               null,
-              secialNotesViewModel = notesViewModel,
-              areExpensesOnTheRight = true
+              specialNotesViewModel = notesViewModel,
+              specialNotesEditable = true
           ) +
           ExpensesConfigurator(
               activity,
               reservationId,
               expensesViewModel,
               expensesSummaryViewModel,
-              shouldSummaryBeOnTheRightSide = true,
+              shouldEnableAddingDiscount = true,
               paymentSummaryViewModel = paymentSummaryViewModel
           ) +
           InvoiceNumberConfigurator(activity, reservationId, invoiceViewModel) +

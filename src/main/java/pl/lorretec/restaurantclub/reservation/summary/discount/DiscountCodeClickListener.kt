@@ -27,7 +27,7 @@ internal class DiscountCodeClickListener(private val reservationId: ReservationI
             SingleInputDialog.newInstance(
                     fragmentFactory = activity.supportFragmentManager.fragmentFactory,
                     classLoader = activity.classLoader,
-                    delegateType = DiscountCodeDelegate::class.java,
+                    delegateClass = DiscountCodeDelegate::class.java,
                     labelsViewModel = createLabelViewModel(),
                     reservationId = reservationId)
 
@@ -35,8 +35,8 @@ internal class DiscountCodeClickListener(private val reservationId: ReservationI
      * The title and the hint use the same string.
      */
     private fun createLabelViewModel() = LabelsViewModel(
-            titleRes = R.string.reservation_summary_add_discount_code,
-            hintRes = R.string.reservation_summary_add_discount_code,
-            buttonRes = R.string.reservation_summary_discount_button_text,
-            successFragmentRes = null)
+            title = R.string.reservation_summary_add_discount_code,
+            hint = R.string.reservation_summary_add_discount_code,
+            buttonText = R.string.reservation_summary_discount_button_text,
+            initialInput = null)
 }

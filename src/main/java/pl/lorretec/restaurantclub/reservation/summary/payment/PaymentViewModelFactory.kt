@@ -31,12 +31,12 @@ class PaymentViewModelFactory(
                     reservationId = reservationId,
                     paymentSummaryViewModel = paymentSummaryViewModel,
                     purchaseReservationUseCase = PurchaseReservationUseCase(
-                            purchaseReservation = remotesFactory.purchaseReservation(),
+                            purchaseReservationDataSource = remotesFactory.purchaseReservation(),
                             payUSdkCallback = payUSdkCallback
                     ),
                     purchaseReservationStatusUseCase = PurchaseReservationStatusUseCase(
-                            checkPurchaseStatus = remotesFactory.checkPurchaseStatus(),
-                            intervalProvider = ConstantIntervalProvider(millis = 1000)
+                            paymentStatusDataSource = remotesFactory.checkPurchaseStatus(),
+                            intervalProvider = ConstantIntervalProvider(intervalInMillis = 1000)
                     )
             ) as T
         } else {

@@ -54,11 +54,11 @@ sealed class StatusViewModel(
      * The reason becomes errorMessage, shown in the fail view.
      */
     data class Failed(
-        val reason: Label
+        val failureReason: Label
     ): StatusViewModel(
         R.string.payment_processing_title_failed,
         R.id.paymentProcessingFailView,
         true,
-        errorMessage = reason,
+        errorMessage = failureReason,
     )
 }
