@@ -95,11 +95,11 @@ class DiscoveryFragment : Fragment() {
 
     private fun getConfigurators(): Sequence<DiscoveryContract.Configurator> =
         sequenceOf(
-            DiscoveryLoadingStateConfigurator(fragment = this, stateProvider = loadingStateProvider),
+            DiscoveryLoadingStateConfigurator(fragment = this, loaderStateProvider = loadingStateProvider),
             DiscoveryConfigurator(fragment = this),
             DiscoveryHeaderConfigurator(
                 fragment = this,
-                regionViewModel = regionViewModel,
+                viewModel = regionViewModel,
                 searchButtonViewModel = searchButtonViewModel
             ),
             FestivalsListingConfigurator(
@@ -110,7 +110,7 @@ class DiscoveryFragment : Fragment() {
             ),
             DiscoverySectionsConfigurator(
                 fragment = this,
-                sectionsViewModel = createDiscoverySectionsViewModel()
+                viewModel = createDiscoverySectionsViewModel()
             )
         )
 
@@ -120,7 +120,7 @@ class DiscoveryFragment : Fragment() {
      */
     private fun createDiscoverySectionsViewModel(): DiscoverySectionsDecoratingViewModel =
         DiscoverySectionsDecoratingViewModel(
-            remoteSectionsViewModel = discoverySectionsViewModel,
+            sectionsViewModel = discoverySectionsViewModel,
             popularRestaurantsSource = popularRestaurantsSource,
             localizedStringsProvider = ResourcesLocalizedStringsProvider(requireActivity().application)
         )

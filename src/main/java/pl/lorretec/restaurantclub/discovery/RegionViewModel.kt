@@ -25,7 +25,7 @@ class RegionViewModel(
     private val crashReporter: CrashReporter = CrashReporter.INSTANCE
 ) : RxViewModel(), DiscoveryContract.RegionViewModel, LoadingScreenContract.ReactiveLoaderStateProvider {
 
-    private val isLoaderVisible = BehaviorSubject.create<Boolean>()
+    override val isLoaderVisible = BehaviorSubject.create<Boolean>()
 
     override val regionLabel: MutableLiveData<Label> = MutableLiveData()
 
@@ -41,10 +41,6 @@ class RegionViewModel(
                 .flatMapObservable { regionUseCase(Unit) }
                 .map { Label.ofRes(R.string.discovery_fragment_region_header, it.name) }
                 .subscribe(regionLabel::postValue, ::handleError).manage()
-    }
-
-    override fun isLoaderVisible(): BehaviorSubject<Boolean> {
-        return isLoaderVisible
     }
 
     override fun loadData() {

@@ -29,7 +29,7 @@ class PopularRestaurantsSectionSource(
                 .subscribe(backingSubject::onNext).manage()
     }
 
-    override fun getPopularRestaurants(): Observable<List<ListingBuilder.Restaurant>> = backingSubject
+    override val popularRestaurants: Observable<List<ListingBuilder.Restaurant>> = backingSubject
 
     private fun callUseCase(): Observable<List<ListingBuilder.Restaurant>> {
         return popularRestaurantsUseCase.invoke(Unit)
