@@ -14,14 +14,14 @@ interface ConfigParser {
     /**
      * parses given json onto configuration
      */
-    fun parse(json: String): Config
+    fun parse(json: String): Config?
 
 
-    fun String.toTagType(): Tag.Type {
+    fun toTagType(type: String): Tag.Type {
         // Only the first character is lowercased. So "Cuisine" maps like "cuisine", and camel-case
         // keys such as "reservationType" keep their form, but "CUISINE" becomes "cUISINE" and
         // throws.
-        return when (this.decapitalize()) {
+        return when (type.decapitalize()) {
             "cuisine" -> Tag.Type.CUISINE
             "occasion" -> Tag.Type.OCCASION
             "price" -> Tag.Type.PRICE
@@ -31,7 +31,7 @@ interface ConfigParser {
             "reservationType" -> Tag.Type.RESERVATION_TYPE
             "establishmentType" -> Tag.Type.ESTABLISHMENT_TYPE
             "atmosphere" -> Tag.Type.VIBE
-            else -> throw IllegalArgumentException("Unknown tag type $this")
+            else -> throw IllegalArgumentException("Unknown tag type $type")
         }
     }
 
@@ -49,13 +49,13 @@ interface ConfigParser {
     /**
      * call the given [parse] method surrounded by a try catch block in case of crash the error is reported by the given crash reporter.
      */
-    fun <T> parseCatching(crashReporter: CrashReporter, parse: () -> T): T? {
+    fun <T> CrashReporter.parseCatching(parse: () -> T): T? {
         // Only RuntimeException is caught, including the IllegalArgumentException from toTagType.
         // It is reported as a ParsingException and the caller gets null.
         return try {
             parse()
         } catch (exception: RuntimeException) {
-            crashReporter.report(ParsingException(exception.message ?: ""))
+            report(ParsingException(exception.message ?: ""))
             null
         }
     }

@@ -15,7 +15,7 @@ class RestaurantsByIdsConfigParser(
 
     override fun canHandleType(type: String): Boolean = type == RESTAURANTS_TYPE
 
-    override fun parse(json: String): Config.RestaurantsByIds = crashReporter.parseCatching {
+    override fun parse(json: String): Config.RestaurantsByIds? = crashReporter.parseCatching {
         val jsonObject = gson.fromJson(json, JsonObject::class.java)
 
         val restaurantIds = jsonObject

@@ -13,7 +13,7 @@ internal class RestaurantsByTagConfigParser(
 
     override fun canHandleType(type: String) = type == RESTAURANTS_TYPE
 
-    override fun parse(json: String): Config.RestaurantsByTag = crashReporter.parseCatching {
+    override fun parse(json: String): Config.RestaurantsByTag? = crashReporter.parseCatching {
         val jsonObject = gson.fromJson(json, JsonObject::class.java)
 
         val tagJson = jsonObject

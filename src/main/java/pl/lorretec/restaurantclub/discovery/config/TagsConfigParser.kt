@@ -15,7 +15,7 @@ class TagsConfigParser(
     override fun canHandleType(type: String): Boolean =
         type == TAGS_TYPE
 
-    override fun parse(json: String): Config.Tags = crashReporter.parseCatching {
+    override fun parse(json: String): Config.Tags? = crashReporter.parseCatching {
         val root = gson.fromJson(json, JsonObject::class.java)
         // Entries for which parseTagElement returns null are left out of the list, so the list
         // never holds null tags.
@@ -26,8 +26,8 @@ class TagsConfigParser(
             ?: error("Collection title from config was empty")
 
         Config.Tags(
-            tags = tags,
-            collectionTitle = title
+            elements = tags,
+            title = title
         )
     }
 
@@ -37,9 +37,9 @@ class TagsConfigParser(
     private fun parseTagElement(tag: JsonElement): Config.Tags.TagElement? = crashReporter.parseCatching {
         val tagObject: JsonObject = tag.asJsonObject
         Config.Tags.TagElement(
-            value = tagObject["lowercase_localized_name"].asString,
-            type = toTagType(tagObject["type"].asString),
-            coverUrl = tagObject["image_url"].asString
+            name = tagObject["lowercase_localized_name"].asString,
+            tagType = toTagType(tagObject["type"].asString),
+            imageUrl = tagObject["image_url"].asString
         )
     }
 
