@@ -24,8 +24,8 @@ data class FestivalListingItem(
     /**
      * Item clicks and menu clicks both emit the same FestivalClickedEvent.
      */
-    override fun getClickEvent(): Event = FestivalClickedEvent(id)
-    override fun getMenuClickEvent(): Event = FestivalClickedEvent(id)
+    override val clickEvent: Event get() = FestivalClickedEvent(id)
+    override val menuClickEvent: Event get() = FestivalClickedEvent(id)
 
     data class FestivalClickedEvent(val festivalId: FestivalId) : Event
 }

@@ -27,7 +27,7 @@ class FestivalsListingConfigurator(
     private val adapter = ViewBindingAdapter<CarouselListingItem, ItemListingCarouselBinding>(
         R.layout.item_listing_carousel,
         items = emptyList(),
-        bindItem = ::bindFestivalItem
+        binder = ::bindFestivalItem
     )
 
     init {
