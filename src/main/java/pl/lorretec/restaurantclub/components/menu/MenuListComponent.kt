@@ -53,9 +53,9 @@ class MenuListComponent(
      * The adapter starts empty, so the list shows nothing until menus first emits.
      */
     private fun createMenuAdapter() = ViewBindingAdapter<Menu, LayoutFestivalMenuItemBinding>(
-        layoutId = R.layout.layout_festival_menu_item,
+        viewType = R.layout.layout_festival_menu_item,
         items = emptyList(),
-        onBindBinding = { item, binding ->
+        binder = { item, binding ->
             binding.menu = item
         }
     )

@@ -33,6 +33,6 @@ class RestaurantsAlbumComponent(
         restaurantsAlbumRecycler.adapter = adapter
         // The fragment is the lifecycle owner, so updates stop once it is destroyed; each
         // createView call adds another observer.
-        viewModel.restaurantItems.observe(fragment, adapter::submitList)
+        this@RestaurantsAlbumComponent.viewModel.restaurantItems.observe(fragment, adapter::submitList)
     }
 }

@@ -97,7 +97,7 @@ class SponsorsSectionComponent(
      * rows.
      */
     private fun <T : ItemAdapter<out RecyclerView.ViewHolder>> MultiTypeAdapter<T>.setItemsAndNotify(items: List<T>) {
-        setItemAdapters(items)
+        itemAdapters = items
         notifyDataSetChanged()
     }
 }

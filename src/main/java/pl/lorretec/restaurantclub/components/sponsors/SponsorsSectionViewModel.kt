@@ -59,7 +59,7 @@ class SponsorsSectionViewModel(
                             patronsSection,
                             regionalsSection
                     ).forEach { it.value?.let { item -> add(item) } }
-                }
+                } as List<ItemAdapter<out RecyclerView.ViewHolder>>
     }.cache()
 
     /**
@@ -146,7 +146,7 @@ class SponsorsSectionViewModel(
      */
     private fun FestivalSponsor.toSponsorViewModel(): SponsorsSection.SponsorViewModel = SponsorsSection.SponsorViewModel(
             image = ImageResolver.ofUrl(image),
-            name = Label.ofText(label.orEmpty())
+            title = Label.ofText(label.orEmpty())
     )
 
     /**
