@@ -37,46 +37,46 @@ fun dummyFestivalInfo(
  */
 fun dummyMenuAPositions(): List<MenuPosition> = listOf(
     MenuPosition(
-        index = "1.",
-        itemDescription = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
+        name = "1.",
+        content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
     ),
     MenuPosition(
-        index = "2.",
-        itemDescription = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
+        name = "2.",
+        content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
     ),
     MenuPosition(
-        index = "3.",
-        itemDescription = "Deser z Tapioki" + " (A)"
+        name = "3.",
+        content = "Deser z Tapioki" + " (A)"
     )
 )
 
 fun dummyMenuBPositions(): List<MenuPosition> = listOf(
     MenuPosition(
-        index = "1.",
-        itemDescription = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
+        name = "1.",
+        content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
     ),
     MenuPosition(
-        index = "2.",
-        itemDescription = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
+        name = "2.",
+        content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
     ),
     MenuPosition(
-        index = "3.",
-        itemDescription = "Deser z Tapioki" + " (B)"
+        name = "3.",
+        content = "Deser z Tapioki" + " (B)"
     )
 )
 
 fun dummyMenuCPositions(): List<MenuPosition> = listOf(
     MenuPosition(
-        index = "1.",
-        itemDescription = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
+        name = "1.",
+        content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
     ),
     MenuPosition(
-        index = "2.",
-        itemDescription = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
+        name = "2.",
+        content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
     ),
     MenuPosition(
-        index = "3.",
-        itemDescription = "Deser z Tapioki" + " (C)"
+        name = "3.",
+        content = "Deser z Tapioki" + " (C)"
     )
 )
 
@@ -122,8 +122,8 @@ fun dummyFestivalDetails(
 ): FestivalDetails {
     return FestivalDetails(
         participantsCount = participantsCount,
-        festivalSponsors = festivalSponsors,
-        festivalDescription = festivalDescription,
+        sponsors = festivalSponsors,
+        description = festivalDescription,
         shareUrl = shareUrl,
         preSaleStartsAt = preSaleStartsAt,
         reservationStartsAt = reservationStartsAt
@@ -131,47 +131,47 @@ fun dummyFestivalDetails(
 }
 
 /**
- * 18 sponsors with unique ids "a" to "r": 2 MAIN, 4 TITLED_PARTNER, 4 PARTNER, 4 PATRON, 4
- * REGIONAL; only MAIN and TITLED_PARTNER have titles.
+ * 18 sponsors with unique images "a" to "r": 2 MAIN, 4 TITLED_PARTNER, 4 PARTNER, 4 PATRON, 4
+ * REGIONAL; only MAIN and TITLED_PARTNER have labels.
  */
 fun dummyFestivalSponsors(): List<FestivalSponsor> = listOf(
-    FestivalSponsor(id = "a", kind = FestivalSponsor.Kind.MAIN, title = "Sponsor wydarzenia"),
-    FestivalSponsor(id = "b", kind = FestivalSponsor.Kind.MAIN, title = "Woda festiwalowa"),
+    FestivalSponsor(image = "a", kind = FestivalSponsor.Kind.MAIN, label = "Sponsor wydarzenia"),
+    FestivalSponsor(image = "b", kind = FestivalSponsor.Kind.MAIN, label = "Woda festiwalowa"),
     FestivalSponsor(
-        id = "c",
+        image = "c",
         kind = FestivalSponsor.Kind.TITLED_PARTNER,
-        title = "Partner logistyczny"
+        label = "Partner logistyczny"
     ),
     FestivalSponsor(
-        id = "d",
+        image = "d",
         kind = FestivalSponsor.Kind.TITLED_PARTNER,
-        title = "Partner kulinarny"
+        label = "Partner kulinarny"
     ),
-    FestivalSponsor(id = "e", kind = FestivalSponsor.Kind.TITLED_PARTNER, title = "Partner edycji"),
+    FestivalSponsor(image = "e", kind = FestivalSponsor.Kind.TITLED_PARTNER, label = "Partner edycji"),
     FestivalSponsor(
-        id = "f",
+        image = "f",
         kind = FestivalSponsor.Kind.TITLED_PARTNER,
-        title = "Partner koktajlowy"
+        label = "Partner koktajlowy"
     ),
-    FestivalSponsor(id = "g", kind = FestivalSponsor.Kind.PARTNER),
-    FestivalSponsor(id = "h", kind = FestivalSponsor.Kind.PARTNER),
-    FestivalSponsor(id = "i", kind = FestivalSponsor.Kind.PARTNER),
-    FestivalSponsor(id = "j", kind = FestivalSponsor.Kind.PARTNER),
-    FestivalSponsor(id = "k", kind = FestivalSponsor.Kind.PATRON),
-    FestivalSponsor(id = "l", kind = FestivalSponsor.Kind.PATRON),
-    FestivalSponsor(id = "m", kind = FestivalSponsor.Kind.PATRON),
-    FestivalSponsor(id = "n", kind = FestivalSponsor.Kind.PATRON),
-    FestivalSponsor(id = "o", kind = FestivalSponsor.Kind.REGIONAL),
-    FestivalSponsor(id = "p", kind = FestivalSponsor.Kind.REGIONAL),
-    FestivalSponsor(id = "q", kind = FestivalSponsor.Kind.REGIONAL),
-    FestivalSponsor(id = "r", kind = FestivalSponsor.Kind.REGIONAL)
+    FestivalSponsor(image = "g", kind = FestivalSponsor.Kind.PARTNER),
+    FestivalSponsor(image = "h", kind = FestivalSponsor.Kind.PARTNER),
+    FestivalSponsor(image = "i", kind = FestivalSponsor.Kind.PARTNER),
+    FestivalSponsor(image = "j", kind = FestivalSponsor.Kind.PARTNER),
+    FestivalSponsor(image = "k", kind = FestivalSponsor.Kind.PATRON),
+    FestivalSponsor(image = "l", kind = FestivalSponsor.Kind.PATRON),
+    FestivalSponsor(image = "m", kind = FestivalSponsor.Kind.PATRON),
+    FestivalSponsor(image = "n", kind = FestivalSponsor.Kind.PATRON),
+    FestivalSponsor(image = "o", kind = FestivalSponsor.Kind.REGIONAL),
+    FestivalSponsor(image = "p", kind = FestivalSponsor.Kind.REGIONAL),
+    FestivalSponsor(image = "q", kind = FestivalSponsor.Kind.REGIONAL),
+    FestivalSponsor(image = "r", kind = FestivalSponsor.Kind.REGIONAL)
 )
 
 /**
  * Three numbered title and description pairs, kept in order.
  */
 fun dummyFestivalDescription(): List<FestivalDescriptionEntry> = listOf(
-    FestivalDescriptionEntry(title = "title1", description = "desc1"),
-    FestivalDescriptionEntry(title = "title2", description = "desc2"),
-    FestivalDescriptionEntry(title = "title3", description = "desc3")
+    FestivalDescriptionEntry(title = "title1", content = "desc1"),
+    FestivalDescriptionEntry(title = "title2", content = "desc2"),
+    FestivalDescriptionEntry(title = "title3", content = "desc3")
 )

@@ -13,7 +13,7 @@ class FestivalLoadingStateConfigurator(
     override fun configure(binding: ActivityFestivalProfileBinding) {
         // The activity is the lifecycle owner of this observation. LoadingScreen receives each
         // visibility value, along with festivalProfileRoot and the loading-state layout.
-        loaderStateProvider.isLoaderVisible()
+        loaderStateProvider.isLoaderVisible
             .observe(
                 activity,
                 LoadingScreen(

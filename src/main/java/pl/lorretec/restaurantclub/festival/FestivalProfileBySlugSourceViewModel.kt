@@ -17,16 +17,12 @@ class FestivalProfileBySlugSourceViewModel(
      * BehaviorSubject replays its latest value, so late subscribers still see the current loader
      * state.
      */
-    private val loaderVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    override val isLoaderVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
-     * Must stay below loaderVisible because initializers run in declaration order. If swapped,
-     * isLoaderVisible() would pass null to the transformer.
+     * Must stay below isLoaderVisible because initializers run in declaration order. If swapped,
+     * null would be passed to the transformer.
      */
-    private val response: Single<FestivalProfileResponse> = subject
-        .compose(ShowLoadingSingleTransformer(isLoaderVisible()))
-
-    override fun isLoaderVisible(): BehaviorSubject<Boolean> = loaderVisible
-
-    override fun getResponse(): Single<FestivalProfileResponse> = response
+    override val response: Single<FestivalProfileResponse> = subject
+        .compose(ShowLoadingSingleTransformer(isLoaderVisible))
 }

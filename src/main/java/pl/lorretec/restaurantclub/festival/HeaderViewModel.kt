@@ -30,7 +30,7 @@ internal class HeaderViewModel constructor(
     override val festivalPeriod: LiveData<Label> =
         source
             .response
-            .map { response ->
+            .map<Label> { response ->
                 val dateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
                 // Start and end use the locale's short date style and are joined as "start - end".
                 JoiningLabel(

@@ -16,8 +16,8 @@ class FestivalDescriptionComponentConfigurator(
      */
     private val festivalDescriptionComponent = FestivalDescriptionComponent(
         lifecycleOwner = activity,
-        festivalDescription = FestivalDescriptionViewModel(
-            dataSource = dataSource
+        viewModel = FestivalDescriptionViewModel(
+            responseSource = dataSource
         )
     )
 

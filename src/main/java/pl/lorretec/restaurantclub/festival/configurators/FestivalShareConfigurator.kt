@@ -23,7 +23,7 @@ class FestivalShareConfigurator(
             activity.lifecycle,
             PlainTextShareHandler(
                 activity = activity,
-                failureMessageRes = R.string.festival_profile_share_failure_message
+                shareErrorMessage = R.string.festival_profile_share_failure_message
             )
         )
 
