@@ -8,10 +8,10 @@ interface CarouselListingItem {
     val title: String
     val subtitle: String
     val overLine: Label
-    val overLine2: Label
+    val overLine2: Label?
     val images: List<ImageResolver>
-    val pill1: Pill
-    val pill2: Pill
+    val pill1: Pill?
+    val pill2: Pill?
     val showMenuIcon: Boolean
     val clickEvent: Controller.Event
     val menuClickEvent: Controller.Event

@@ -14,7 +14,7 @@ import pl.lorretec.restaurantclub.utils.arch.toLiveData
  */
 abstract class SelectionRetainingViewModel<Datum, Item : SingleSelection.Item>(
     data: Observable<out Map<Datum, Status>>,
-    initialSelection: Datum
+    initialSelection: Datum?
 ) : SingleSelection.ViewModel<Item>,
     ReactiveInput<Datum>,
     SingleSelection.OnItemSelectedListener {
@@ -91,7 +91,7 @@ abstract class SelectionRetainingViewModel<Datum, Item : SingleSelection.Item>(
 
     protected abstract fun Datum.isSameAs(other: Datum): Boolean
 
-    protected abstract fun indexOf(list: List<Datum>, data: Datum): Int
+    protected abstract fun indexOf(list: List<Datum>, data: Datum?): Int
 
     protected abstract fun toSingleSelectionData(data: ItemData<Datum>): Item
 
