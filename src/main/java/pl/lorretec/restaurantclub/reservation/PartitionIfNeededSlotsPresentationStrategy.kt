@@ -86,7 +86,7 @@ class PartitionIfNeededSlotsPresentationStrategy(
     ) {
         // scan pairs the previous configuration with the new one. Only the new one drives the
         // view.
-        scan(configurationLiveData, ::accumulate)
+        configurationLiveData.scan(::accumulate)
             .observe(lifecycleOwner, Observer { (_, after) ->
                 when (after) {
                     is SlotsConfiguration.Tabs -> handleHorizontalLists(after, adapter)
@@ -108,7 +108,7 @@ class PartitionIfNeededSlotsPresentationStrategy(
     ) {
         // The slot label is hidden in tab mode and shown in combined mode.
         binding.reservationSlotLabel.visibility = View.GONE
-        adapter.setDistinctPages(tabs.tabs)
+        adapter.distinctPages = tabs.tabs
         adapter.adapterLayoutType = SlotPagesAdapter.AdapterLayoutType.LIST
         // Re-layout is requested because the page layout type may have just changed.
         binding.slotsViewPager.requestLayout()
@@ -119,7 +119,7 @@ class PartitionIfNeededSlotsPresentationStrategy(
         adapter: SlotPagesAdapter,
     ) {
         binding.reservationSlotLabel.visibility = View.VISIBLE
-        adapter.setDistinctPages(listOf(combined.combinedPage))
+        adapter.distinctPages = listOf(combined.combinedPage)
         adapter.adapterLayoutType = SlotPagesAdapter.AdapterLayoutType.GRID
         binding.slotsViewPager.requestLayout()
     }

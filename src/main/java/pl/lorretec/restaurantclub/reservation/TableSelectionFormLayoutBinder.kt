@@ -72,7 +72,7 @@ class TableSelectionFormLayoutBinder(
     private fun createSpacingItemDecoration(@DimenRes dimenRes: Int) =
         SpacingItemDecoration(
             spacing = Spacing.Between(
-                margin = binding.root.resources.getDimensionPixelOffset(
+                spacing = binding.root.resources.getDimensionPixelOffset(
                     dimenRes
                 )
             )
@@ -85,14 +85,14 @@ class TableSelectionFormLayoutBinder(
     ) {
         adapter.run {
             bind(lifecycleOwner, viewModel)
-            setOnItemSelectedListener(listener)
+            onItemSelectedListener = listener
         }
     }
 
     private fun createDaysAdapter() =
         SingleSelectionViewBindingAdapter<DayItem, ItemReservationDayBinding>(
-            layout = R.layout.item_reservation_day,
-            initialList = emptyList()
+            viewType = R.layout.item_reservation_day,
+            items = emptyList()
         ) { item, binding ->
             item.bind(binding)
             // Applies the binding now, so a recycled row does not show the previous item's data

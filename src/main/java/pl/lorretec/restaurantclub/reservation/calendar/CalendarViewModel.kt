@@ -29,7 +29,7 @@ class CalendarViewModel(
     /**
      * Plain equality search; returns -1 when the day is absent.
      */
-    override fun indexOf(list: List<Day>, data: Day) = list.indexOfFirst { it == data }
+    override fun indexOf(list: List<Day>, data: Day?) = list.indexOfFirst { it == data }
 
     override fun Day.isSameAs(other: Day) = this == other
 
@@ -43,13 +43,13 @@ class CalendarViewModel(
 
     private fun toDayItem(itemData: ItemData<Day>): ParticularDayItem {
         return ParticularDayItem(
-            dayOfMonth = Label.ofText(itemData.datum.date.format(dayOfMonthFormatter)),
-            dayOfWeek = itemData.datum.date.format(dayOfWeekFormatter)
-                .toUpperCase()
+            topInfo = Label.ofText(itemData.datum.date.format(dayOfMonthFormatter)),
+            bottomInfo = itemData.datum.date.format(dayOfWeekFormatter)
+                .uppercase()
                 .trim('.'),
             month = itemData.datum.date.format(monthFormatter)
                 .capitalize(),
-            selectable = itemData.isSelectable
+            isAvailable = itemData.isSelectable
         )
     }
 

@@ -8,13 +8,13 @@ class CombinedSlotsConfigurationProvider(
     private val combinedSlotsProvider: CombinedSlotsProvider
 ) : SlotsConfigurationProvider {
 
-    private val viewModel = object : SingleSelection.ViewModel<SlotItem>() {
+    private val viewModel = object : SingleSelection.ViewModel<SlotItem> {
         override val data: LiveData<SingleSelection.Data<SlotItem>> =
             combinedSlotsProvider.combinedSlots
     }
     private val combinedPage = SlotPageViewModel.Combined(
-        slots = viewModel,
-        listener = combinedSlotsProvider
+        slotsViewModel = viewModel,
+        selectionListener = combinedSlotsProvider
     )
 
     /**

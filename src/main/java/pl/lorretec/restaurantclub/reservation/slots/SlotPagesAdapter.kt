@@ -215,15 +215,15 @@ class SlotPagesAdapter(
         ) {
             bind(lifecycleOwner, item.slotsViewModel)
             when (item) {
-                is SlotPageViewModel.Tab -> setOnGenericItemSelectedListener(item.selectionListener)
-                is SlotPageViewModel.Combined -> setOnItemSelectedListener(item.selectionListener)
+                is SlotPageViewModel.Tab -> onGenericItemSelectedListener = item.selectionListener
+                is SlotPageViewModel.Combined -> onItemSelectedListener = item.selectionListener
             }
         }
 
         private fun SingleSelectionViewBindingAdapter<SlotItem, ItemReservationSlotBinding>.clearDependencies() {
             unbind()
-            setOnGenericItemSelectedListener(null)
-            setOnItemSelectedListener(null)
+            onGenericItemSelectedListener = null
+            onItemSelectedListener = null
         }
     }
 }

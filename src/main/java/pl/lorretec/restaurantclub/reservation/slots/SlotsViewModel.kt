@@ -9,15 +9,13 @@ import pl.lorretec.restaurantclub.reservation.Slot
 import pl.lorretec.restaurantclub.reservation.Status
 import pl.lorretec.restaurantclub.utils.recycler.selection.SelectionRetainingViewModel
 
-private typealias ItemData = SelectionRetainingViewModel.ItemData<Slot>
-
-internal class SlotsViewModel(
+class SlotsViewModel(
     slots: Observable<SortedMap<Slot, Status>>,
     initialSlot: Slot? = null
 ) : SelectionRetainingViewModel<Slot, SlotItem>(slots, initialSlot) {
 
     // Slot.ANY gets a fixed label and SlotDayTime.ANY, with no discount or prime time fee.
-    override fun toSingleSelectionData(data: ItemData): SlotItem =
+    override fun toSingleSelectionData(data: ItemData<Slot>): SlotItem =
         if (data.datum == Slot.ANY) {
             SlotItem(
                 Label.ofRes(R.string.table_selection_form_any_slot),
@@ -28,21 +26,21 @@ internal class SlotsViewModel(
             SlotItem(slotLabel(data), data.isSelectable, slotDayTime(data), discountLabel(data), data.datum.primeTimeFee)
         }
 
-    private fun slotLabel(data: ItemData) =
+    private fun slotLabel(data: ItemData<Slot>) =
         if (data.datum.lastPlaces && data.isSelectable) {
             Label.ofRes(R.string.reservation_widget_popular_slot_label, data.datum.hour)
         } else {
             Label.ofText(data.datum.hour)
         }
 
-    private fun discountLabel(data: ItemData) =
+    private fun discountLabel(data: ItemData<Slot>) =
         if (data.isSelectable && data.datum.discount > 0) {
             Label.ofRes(R.string.datum_discount_format, data.datum.discount)
         } else {
             null
         }
 
-    private fun slotDayTime(data: ItemData) =
+    private fun slotDayTime(data: ItemData<Slot>) =
         when (data.datum.dayTime) {
             DayTime.MORNING -> SlotDayTime.MORNING
             DayTime.AFTERNOON -> SlotDayTime.AFTERNOON

@@ -36,8 +36,8 @@ class TabsSlotsConfigurationProvider(
         val pages = getPagesToProvide(slotByGroup)
         // Index is -1 when the selected day time has no page.
         return SlotsConfiguration.Tabs(
-            pages = pages,
-            activePageNumberOrMinusOne = pages.indexOfFirst { it.slotDayTime == selectedDayTime }
+            tabs = pages,
+            selection = pages.indexOfFirst { it.slotDayTime == selectedDayTime }
         )
     }
 
