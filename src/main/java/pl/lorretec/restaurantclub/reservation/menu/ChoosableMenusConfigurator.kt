@@ -84,10 +84,10 @@ class ChoosableMenusConfigurator(
         plusViewModel: CounterButtonViewModel
     ) = componentsConfigurations.map { (menu, counter) ->
         ChoosableMenuComponent(
-            owner = activity,
+            lifecycleOwner = activity,
             counter = counter,
-            plusViewModel = plusViewModel,
-            minusViewModel = CounterButtonViewModelImpl(MinInputsTotalValidable(0, counter)),
+            plusButtonViewModel = plusViewModel,
+            minusButtonViewModel = CounterButtonViewModelImpl(MinInputsTotalValidable(0, counter)),
             menu = menu
         )
     }

@@ -20,11 +20,11 @@ class ChooseDailyMenuForm(
     override val validInput =
         Observable.combineLatest(inputs.map { it.validInput }) { _ ->
             UpdateDailyReservationMenusRequest(
-                reservationId = reservationId.code,
-                selectedMenus = componentsConfigurations.map { (menu, counter) ->
+                code = reservationId.code,
+                selectedMenu = componentsConfigurations.map { (menu, counter) ->
                     SelectedMenu(
                         menuId = menu.menuId!!,
-                        peopleCount = counter.valuesIterator.current,
+                        count = counter.valuesIterator.current,
                         chefsMenuId = chefsMenuId
                     )
                 }

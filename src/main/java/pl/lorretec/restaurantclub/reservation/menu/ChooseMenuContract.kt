@@ -7,11 +7,11 @@ import pl.lorretec.restaurantclub.restaurant.menu.Menu
 interface ChooseMenuContract {
 
     /**
-     * Each menu is paired with a nullable count. peopleCount and maxSelection come with the same
+     * Each menu is paired with its count. peopleCount and maxSelection come with the same
      * configuration.
      */
     data class MenusConfiguration(
-        val menusWithSelection: List<Pair<Menu, Int?>>,
+        val menusWithSelection: List<Pair<Menu, Int>>,
         val peopleCount: Int,
         val maxSelection: Int,
     )

@@ -35,7 +35,7 @@ class ChooseMenuCounterLabelsViewModel(private val requiredCount: Int,
     private fun colorByRegexLabel(@StringRes stringRes: Int, countSum: Int): Label = ColorByRegexLabel(
             label = Label.ofRes(stringRes, countSum, requiredCount),
             color = R.color.graysMedium,
-            regex = "\\(.+\\)")
+            patternString = "\\(.+\\)")
 
     private fun toButtonLabel(currentCountSum: Int): Label {
         // For example, with requiredCount 4 and a sum of 1, the button shows 3 left. Once the sum

@@ -67,9 +67,9 @@ class ChooseMenuViewModel(
      */
     internal fun handleResponse(response: GetReservationWithMenusResponse) {
         menusConfiguration.postValue(ChooseMenuContract.MenusConfiguration(
-                items = response.orderedMenus.toMenusWithSelectionIgnoredSelection(),
-                guestsCount = response.reservation.guests,
-                maxSelectedItemsCount = response.maxMenusCount()
+                menusWithSelection = response.orderedMenus.toMenusWithSelectionIgnoredSelection(),
+                peopleCount = response.reservation.guests,
+                maxSelection = response.maxMenusCount()
         ))
         reservationSlotSummary.postValue(response.reservationSlotSummary())
     }
@@ -86,8 +86,8 @@ class ChooseMenuViewModel(
 
     private fun GetReservationWithMenusResponse.reservationSlotSummary() =
             JoiningLabel(
-                    joiningPhrase = "  •  ",
-                    labels = arrayOf(
+                    separator = "  •  ",
+                    labels = listOf(
                             Label.ofPlural(
                                     pl.lorretec.restaurantclub.R.plurals.reservation_guests_count,
                                     reservation.guests,

@@ -19,7 +19,7 @@ class UpdateReservationMenusUseCaseImpl(
         return dataSource.get(
             UpdateReservationRequest.UpdateFestivalReservationRequest(
                 reservationId = request.reservationId,
-                menusCounts = request.menusCounts,
+                menuCounts = request.menusCounts,
                 peopleCount = request.peopleCount
             )
         ).map { }
