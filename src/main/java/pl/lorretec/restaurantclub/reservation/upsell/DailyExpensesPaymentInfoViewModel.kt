@@ -20,9 +20,9 @@ class DailyExpensesPaymentInfoViewModel(
         summarySource: ReservationSummaryContract.DayToDaySummarySource
 ) : AdditionalInfoViewModel {
 
-    override val image: LiveData<Image> = ResImage(R.drawable.ic_ticket).liveDataOf()
-    override val title: LiveData<Label> = Label.ofRes(R.string.daily_expenses_payment_info_title).liveDataOf()
-    override val description: LiveData<Label> = Label.ofRes(R.string.daily_expenses__payment_info_desc).liveDataOf()
+    override val image: LiveData<Image> = liveDataOf(ResImage(R.drawable.ic_ticket))
+    override val title: LiveData<Label> = liveDataOf(Label.ofRes(R.string.daily_expenses_payment_info_title))
+    override val description: LiveData<Label> = liveDataOf(Label.ofRes(R.string.daily_expenses__payment_info_desc))
 
     /**
      * The section shows only while the summary holds at least one expense, and is re-evaluated on

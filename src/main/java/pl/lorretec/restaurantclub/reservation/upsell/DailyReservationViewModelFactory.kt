@@ -17,13 +17,13 @@ class DailyReservationViewModelFactory(private val reservationId: ReservationId)
     private val remotesFactory: RemoteDataSourcesFactory
         get() = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are tried in order, and isAssignableFrom also matches supertypes, so a request
         // for a shared supertype gets the first branch's model.
         val model: ViewModel = when {
             modelClass.isAssignableFrom(MutableQuantitiesUpSellsSource::class.java) -> MutableQuantitiesUpSellsSource(
                     reservationId = reservationId,
-                    getDailyUpSellsUseCase = DataSourceToUseCaseAdapter(remotesFactory.reservationUpSells())
+                    useCase = DataSourceToUseCaseAdapter(remotesFactory.reservationUpSells())
             ).let(modelClass::cast)!!
 
             modelClass.isAssignableFrom(ConfirmUpSellsSender::class.java) -> ConfirmUpSellsSender(

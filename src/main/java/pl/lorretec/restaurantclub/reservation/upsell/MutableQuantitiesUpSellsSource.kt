@@ -83,8 +83,8 @@ class MutableQuantitiesUpSellsSource(
             upSell.limit
         }
         return UpSellContract.Popup.QuantitiesViewModel(
-            limit = festivalDrinkLimit,
-            quantity = response.quantities.getValue(upSellId)
+            maxCount = festivalDrinkLimit,
+            currentCount = response.quantities.getValue(upSellId)
         )
     }
 
@@ -95,9 +95,9 @@ class MutableQuantitiesUpSellsSource(
     private fun toUpSellDialogViewModel(upSell: UpSell): UpSellContract.Popup.InfoViewModel {
         return UpSellContract.Popup.InfoViewModel(
             name = upSell.name,
-            desc = upSell.desc,
+            description = upSell.desc,
             image = ImageResolver.ofUrl(upSell.image),
-            price = Label.ofRes(R.string.up_sell_price, upSell.price)
+            unitPrice = Label.ofRes(R.string.up_sell_price, upSell.price)
         )
     }
 

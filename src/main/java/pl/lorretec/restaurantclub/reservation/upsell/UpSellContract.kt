@@ -57,11 +57,11 @@ interface UpSellContract {
     )
 
     /**
-     * Quantities arrive as a stream keyed by UpSell, while getResponse returns a single snapshot.
+     * Quantities arrive as a stream keyed by UpSell, while response is a single snapshot.
      */
     interface UpSellsSource {
-        fun getUpSellsWithQuantity(): Observable<Map<UpSell, Int>>
-        fun getResponse(): UpSellResponse
+        val upSellsWithQuantity: Observable<Map<UpSell, Int>>
+        val response: UpSellResponse
     }
 
     interface AgeConfirmationListener {

@@ -40,8 +40,8 @@ sealed class UpSellScreenVariant(
 
     private val sender by activity.viewModels<ConfirmUpSellsSender> { viewModelFactory }
 
-    open fun getConfigurators(): Array<UpSellActivity.Configurator> =
-        arrayOf(
+    open val configurators: Array<UpSellActivity.Configurator>
+        get() = arrayOf(
             UpSellActivityConfigurator(activity, source, sender)
         )
 
@@ -54,7 +54,7 @@ sealed class UpSellScreenVariant(
         source.fetch()
     }
 
-    open fun getHandlers(): Array<Handler<out Event>> {
+    open val handlers: Array<Handler<out Event>> get() {
         val supportFragmentManager = activity.supportFragmentManager
         // The same sender instance receives the age confirmation from the dialog.
         val ageConfirmationListener = sender

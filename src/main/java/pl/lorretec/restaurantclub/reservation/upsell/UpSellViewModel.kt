@@ -32,7 +32,7 @@ class UpSellViewModel(
     private var festivalDrinksCurrentCounter: Int = 0
     private val festivalDrinksEnabledSubject = BehaviorSubject.createDefault(true)
     private val isValidSubject = BehaviorSubject.createDefault(true)
-    override val festivalDrinksEnabled: LiveData<Boolean?> = festivalDrinksEnabledSubject.toLiveData()
+    override val festivalDrinksEnabled: LiveData<Boolean> = festivalDrinksEnabledSubject.toLiveData()
 
     override val upSells: LiveData<MultiTypeData> = upSellsSource.upSellsWithQuantity
         .doOnNext { upSellWithQuantities ->
@@ -58,7 +58,7 @@ class UpSellViewModel(
         .map { MultiTypeData(it) }
         .toLiveData()
 
-    override val festivalDrinkLabel: LiveData<SpannedString?> = upSellsSource.upSellsWithQuantity
+    override val festivalDrinkLabel: LiveData<SpannedString> = upSellsSource.upSellsWithQuantity
         .map { upSellWithQuantities ->
             val resultGuestCount = upSellsSource.response.guestCount
             val selectedFestivalDrinks = upSellWithQuantities.filter { it.key.festivalDrink }.map { it.value }.sum()
@@ -112,11 +112,11 @@ class UpSellViewModel(
      * Selected rows are always built with enabled = false.
      */
     private fun toSelectedItemAdapter(upSell: UpSell, quantity: Int): SelectedUpSellItemAdapter = SelectedUpSellItemAdapter(
-        selectedUpSellItem = toItem(upSell, false).toSelectedUpSellItem(quantity, upSell.price)
+        item = toItem(upSell, false).toSelectedUpSellItem(quantity, upSell.price)
     )
 
     private fun toItemAdapter(upSell: UpSell, enabled: Boolean): UpSellItemAdapter = UpSellItemAdapter(
-        upSellItem = toItem(upSell, enabled)
+        item = toItem(upSell, enabled)
     )
 
     private fun toItem(upSell: UpSell, enabled: Boolean) = UpSellContract.UpSellItem(

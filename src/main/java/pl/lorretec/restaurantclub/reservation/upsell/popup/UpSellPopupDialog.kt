@@ -110,7 +110,7 @@ class UpSellPopupDialog : BottomSheetDialogFragment() {
     ) {
         // The handler is registered as the view model's quantity source before any submit can
         // happen.
-        dialogViewModel.newQuantitiesSource = upSellSubmitHandler
+        dialogViewModel.setNewQuantitiesSource(upSellSubmitHandler)
         // Every tap submits the chosen quantity first and then closes the dialog.
         binding.upSellPopupSubmitButton.setOnClickListener {
             upSellSubmitHandler.submitUpSellQuantity()
