@@ -19,7 +19,7 @@ class ReservationRefundPopup : NavigationHeaderPopup() {
     override fun obtainHeaderViewModel(): PopupHeaderViewModel {
         return PopupHeaderViewModel(
             title = Label.ofRes(R.string.cancel_reservation_popup_title),
-            closeIcon = ImageResolver.ofDrawable(R.drawable.ic_close)
+            navigationIcon = ImageResolver.ofDrawable(R.drawable.ic_close)
         )
     }
 

@@ -15,9 +15,9 @@ class ToolbarConfigurator(
         // stop.
         activity.lifecycle.addObserver(
             DisappearingToolbarAnimator(
-                toolbar = binding.cancelReservationMaterialToolbar,
-                lookedForScrollable = binding.cancelReservationScrollableContent,
-                backgroundSource = binding.cancelReservationContent.root
+                navigationView = binding.cancelReservationMaterialToolbar,
+                scrollableContent = binding.cancelReservationScrollableContent,
+                edgeView = binding.cancelReservationContent.root
             )
         )
     }

@@ -20,7 +20,7 @@ data class MyReservationPlaceholder(
      */
     private val itemId = hashCode().toLong()
 
-    override fun getId() = itemId
+    override val id = itemId
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
