@@ -82,7 +82,7 @@ fun dummyOrderedMenu(
   count: Int = 1,
   festivalMenu: FestivalMenu = dummyFestivalMenu()
 ) = OrderedMenu(
-    menu = festivalMenu,
+    festivalMenu = festivalMenu,
     count = count
   )
 
@@ -95,10 +95,10 @@ fun dummyReservationExpenses(
   priceToPay: Float = 50f,
   expenses: List<Expense> = listOf(
       Expense(
-        description = "Bilet festiwalowy",
-        count = 2,
-        unitCost = 15f,
-        totalCost = 30f
+        title = "Bilet festiwalowy",
+        quantity = 2,
+        unitPrice = 15f,
+        totalPrice = 30f
       )
   ),
   discountCode: String? = null
@@ -118,7 +118,7 @@ fun dummyReservationModification(
   editUrl: String = "editUrl",
   isUpcoming: Boolean = true
 ) = ReservationModification(
-    status = reservationStatus,
+    reservationStatus = reservationStatus,
     canBeUpdated = canBeUpdated,
     editUrl = editUrl,
     isUpcoming = isUpcoming

@@ -31,20 +31,20 @@ object StubMyReservationsDataSource :
     private val reservationsInfo = listOf(
         ReservationInfo(
             id = ReservationId("1"),
-            reservable = ReservableId.FestivalRestaurant("5"),
+            reservableId = ReservableId.FestivalRestaurant("5"),
             reservation = Reservation(
-                guestsCount = 2,
-                date = Day(LocalDate.of(2020, 5, 1)),
+                guests = 2,
+                day = Day(LocalDate.of(2020, 5, 1)),
                 slot = Slot(Slot.Id(0), "10:00", DayTime.MORNING)
             ),
-            status = ReservationStatus.SUCCEEDED,
+            reservationStatus = ReservationStatus.SUCCEEDED,
             restaurant = ReservationRestaurant(
-                photos = RestaurantPhotos(
+                restaurantPhotos = RestaurantPhotos(
                     listOf("https://www.royalmenu.pl/media/com_hikashop/upload/leon.jpg")
                 ),
                 name = "Leonardo Verde",
-                street = "ul. Verde 15",
-                neighbourhood = "Mokotow",
+                address = "ul. Verde 15",
+                zone = "Mokotow",
                 region = Region(
                     id = Region.Id("0"),
                     name = "Warsaw",
@@ -52,33 +52,33 @@ object StubMyReservationsDataSource :
                 ),
                 location = Location(12.0, 14.0)
             ),
-            festival = FestivalInfo(
+            festivalInfo = FestivalInfo(
                 id = FestivalId("1"),
                 name = "Restaurant Week",
-                summary = "Here could be your slogan",
-                reviewScore = 5.0f,
-                presaleFrom = LocalDateTime.of(2010, 5, 1, 10, 10),
-                presaleTo = LocalDateTime.of(2030, 5, 1, 10, 10),
-                status = FestivalState.SALE,
+                slogan = "Here could be your slogan",
+                price = 49f,
+                startsAt = LocalDateTime.of(2010, 5, 1, 10, 10),
+                endsAt = LocalDateTime.of(2030, 5, 1, 10, 10),
+                state = FestivalState.SALE,
                 false
             )
         ),
         ReservationInfo(
             id = ReservationId("2"),
-            reservable = ReservableId.Daily("3", false),
+            reservableId = ReservableId.Daily("3", false),
             reservation = Reservation(
-                guestsCount = 4,
-                date = Day(LocalDate.of(2019, 10, 1)),
+                guests = 4,
+                day = Day(LocalDate.of(2019, 10, 1)),
                 slot = Slot(Slot.Id(0), "10:00", DayTime.MORNING)
             ),
-            status = ReservationStatus.SUCCEEDED,
+            reservationStatus = ReservationStatus.SUCCEEDED,
             restaurant = ReservationRestaurant(
-                photos = RestaurantPhotos(
+                restaurantPhotos = RestaurantPhotos(
                     listOf("https://images.example/uploads/burger.jpg")
                 ),
                 name = "Dart King Burger",
-                street = "Death Star 15/3",
-                neighbourhood = "Middle",
+                address = "Death Star 15/3",
+                zone = "Middle",
                 region = Region(
                     id = Region.Id("1"),
                     name = "Death Star",
@@ -86,24 +86,24 @@ object StubMyReservationsDataSource :
                 ),
                 location = Location(12.0, 14.0)
             ),
-            festival = null
+            festivalInfo = null
         ),
         ReservationInfo(
             id = ReservationId("1"),
-            reservable = ReservableId.FestivalRestaurant("5"),
+            reservableId = ReservableId.FestivalRestaurant("5"),
             reservation = Reservation(
-                guestsCount = 2,
-                date = Day(LocalDate.of(2015, 5, 1)),
+                guests = 2,
+                day = Day(LocalDate.of(2015, 5, 1)),
                 slot = Slot(Slot.Id(0), "10:00", DayTime.MORNING)
             ),
-            status = ReservationStatus.FAILED,
+            reservationStatus = ReservationStatus.FAILED,
             restaurant = ReservationRestaurant(
-                photos = RestaurantPhotos(
+                restaurantPhotos = RestaurantPhotos(
                     listOf("https://www.royalmenu.pl/media/com_hikashop/upload/leon.jpg")
                 ),
                 name = "Leonardo Verde",
-                street = "ul. Verde 15",
-                neighbourhood = "Mokotow",
+                address = "ul. Verde 15",
+                zone = "Mokotow",
                 region = Region(
                     id = Region.Id("0"),
                     name = "Warsaw",
@@ -111,33 +111,33 @@ object StubMyReservationsDataSource :
                 ),
                 location = Location(12.0, 14.0)
             ),
-            festival = FestivalInfo(
+            festivalInfo = FestivalInfo(
                 id = FestivalId("1"),
                 name = "Fine Dining Week",
-                summary = "Here could be your slogan",
-                reviewScore = 5.0f,
-                presaleFrom = LocalDateTime.of(2010, 5, 1, 10, 10),
-                presaleTo = LocalDateTime.of(2030, 5, 1, 10, 10),
-                status = FestivalState.PRESALE,
+                slogan = "Here could be your slogan",
+                price = 49f,
+                startsAt = LocalDateTime.of(2010, 5, 1, 10, 10),
+                endsAt = LocalDateTime.of(2030, 5, 1, 10, 10),
+                state = FestivalState.PRESALE,
                 false
             )
         ),
         ReservationInfo(
             id = ReservationId("2"),
-            reservable = ReservableId.Daily("3", false),
+            reservableId = ReservableId.Daily("3", false),
             reservation = Reservation(
-                guestsCount = 4,
-                date = Day(LocalDate.of(2014, 5, 1)),
+                guests = 4,
+                day = Day(LocalDate.of(2014, 5, 1)),
                 slot = Slot(Slot.Id(0), "10:00", DayTime.MORNING)
             ),
-            status = ReservationStatus.FAILED,
+            reservationStatus = ReservationStatus.FAILED,
             restaurant = ReservationRestaurant(
-                photos = RestaurantPhotos(
+                restaurantPhotos = RestaurantPhotos(
                     listOf("https://images.example/uploads/burger.jpg")
                 ),
                 name = "Dart King Burger",
-                street = "Death Star 15/3",
-                neighbourhood = "Middle",
+                address = "Death Star 15/3",
+                zone = "Middle",
                 region = Region(
                     id = Region.Id("1"),
                     name = "Death Star",
@@ -145,7 +145,7 @@ object StubMyReservationsDataSource :
                 ),
                 location = Location(12.0, 14.0)
             ),
-            festival = null
+            festivalInfo = null
         )
     )
 

@@ -28,16 +28,16 @@ object StubUpdateReservationDataSource :
      */
     private val menuAPositions = listOf(
         MenuPosition(
-            ordinalNumber = "1.",
-            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
+            name = "1.",
+            content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
         ),
         MenuPosition(
-            ordinalNumber = "2.",
-            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
+            name = "2.",
+            content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
         ),
         MenuPosition(
-            ordinalNumber = "3.",
-            description = "Deser z Tapioki (A)"
+            name = "3.",
+            content = "Deser z Tapioki (A)"
         )
     )
 
@@ -46,16 +46,16 @@ object StubUpdateReservationDataSource :
      */
     private val menuBPositions = listOf(
         MenuPosition(
-            ordinalNumber = "1.",
-            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
+            name = "1.",
+            content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
         ),
         MenuPosition(
-            ordinalNumber = "2.",
-            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
+            name = "2.",
+            content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
         ),
         MenuPosition(
-            ordinalNumber = "3.",
-            description = "Deser z Tapioki (B)"
+            name = "3.",
+            content = "Deser z Tapioki (B)"
         )
     )
 
@@ -64,16 +64,16 @@ object StubUpdateReservationDataSource :
      */
     private val menuCPositions = listOf(
         MenuPosition(
-            ordinalNumber = "1.",
-            description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
+            name = "1.",
+            content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
         ),
         MenuPosition(
-            ordinalNumber = "2.",
-            description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
+            name = "2.",
+            content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
         ),
         MenuPosition(
-            ordinalNumber = "3.",
-            description = "Deser z Tapioki (C)"
+            name = "3.",
+            content = "Deser z Tapioki (C)"
         )
     )
 
@@ -91,17 +91,17 @@ object StubUpdateReservationDataSource :
             // here, so only their name or position tells them apart.
             GetReservationSummaryResponse.GetFestivalReservationSummaryResponse(
                 reservation = Reservation(
-                    guestsCount = 3,
-                    date = Day(LocalDate.parse("2019-06-12")),
+                    guests = 3,
+                    day = Day(LocalDate.parse("2019-06-12")),
                     slot = Slot(Slot.Id(1), "12:00", DayTime.MORNING)
                 ),
                 restaurant = ReservationRestaurant(
-                    photos = RestaurantPhotos(
+                    restaurantPhotos = RestaurantPhotos(
                         listOf("http://image.url")
                     ),
                     name = "Leonardo Verde",
-                    street = "Złota 9",
-                    neighbourhood = "Śródmieście Południowe",
+                    address = "Złota 9",
+                    zone = "Śródmieście Południowe",
                     region = Region(
                         id = Region.Id("0"),
                         name = "Warszawa",
@@ -109,57 +109,57 @@ object StubUpdateReservationDataSource :
                     ),
                     location = Location(12.0, 14.0)
                 ),
-                presaleFeeAmount = 300,
-                dailyMenu = emptyList(),
-                festivalMenu = listOf(
+                slotDuration = 120,
+                permittedPaymentMethods = emptyList(),
+                orderedMenus = listOf(
                     OrderedMenu(
-                        menu = FestivalMenu(
+                        festivalMenu = FestivalMenu(
                             id = "1",
-                            name = "FestivalMenu A",
+                            label = "FestivalMenu A",
                             positions = menuAPositions
                         ),
-                        orderCount = request.menuCounts?.get(0) ?: 0
+                        count = request.menuCounts?.get(0) ?: 0
                     ),
                     OrderedMenu(
-                        menu = FestivalMenu(
+                        festivalMenu = FestivalMenu(
                             id = "1",
-                            name = "FestivalMenu B",
+                            label = "FestivalMenu B",
                             positions = menuBPositions
                         ),
-                        orderCount = request.menuCounts?.get(1) ?: 0
+                        count = request.menuCounts?.get(1) ?: 0
                     ),
                     OrderedMenu(
-                        menu = FestivalMenu(
+                        festivalMenu = FestivalMenu(
                             id = "1",
-                            name = "FestivalMenu C",
+                            label = "FestivalMenu C",
                             positions = menuCPositions
                         ),
-                        orderCount = request.menuCounts?.get(2) ?: 0
+                        count = request.menuCounts?.get(2) ?: 0
                     )
                 ),
                 notes = request.specialNotes,
-                invoice = null,
-                expanses = ReservationExpenses(
-                    totalAmountToBePaid = 10f,
-                    alreadyPaid = 10f,
-                    products = emptyList(),
-                    orderData = null
+                vatId = null,
+                reservationExpenses = ReservationExpenses(
+                    totalPrice = 10f,
+                    priceToPay = 10f,
+                    expenses = emptyList(),
+                    discountCode = null
                 ),
-                status = ReservationModification(
+                reservationModification = ReservationModification(
                     reservationStatus = ReservationStatus.SUCCEEDED,
-                    isEditable = true,
+                    canBeUpdated = true,
                     editUrl = "editUrl",
-                    canBeModifiedByTheUser = true
+                    isUpcoming = true
                 ),
                 null,
-                festival = FestivalInfo(
+                festivalInfo = FestivalInfo(
                     id = FestivalId("123"),
                     name = "Szanuj matke festival",
-                    summary = "",
-                    reviewScore = 43.0f,
-                    presaleFrom = LocalDateTime.of(2020, 5, 14, 6, 6),
-                    presaleTo = LocalDateTime.of(2020, 7, 20, 6, 6),
-                    status = FestivalState.SALE,
+                    slogan = "",
+                    price = 49f,
+                    startsAt = LocalDateTime.of(2020, 5, 14, 6, 6),
+                    endsAt = LocalDateTime.of(2020, 7, 20, 6, 6),
+                    state = FestivalState.SALE,
                     false
                 ),
                 null,
