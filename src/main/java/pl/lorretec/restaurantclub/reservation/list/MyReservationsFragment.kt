@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
-import pl.lorretec.restaurantclub.festivals.FestivalsFragment
 import pl.lorretec.restaurantclub.main.SuccessfulReservationEvent
 import pl.lorretec.restaurantclub.reservation.summary.ReservationSummaryActivity
 import pl.lorretec.restaurantclub.restaurant.ReservableId
@@ -139,6 +138,6 @@ class MyReservationsFragment : Fragment() {
 
 
     companion object {
-        fun newInstance() = FestivalsFragment()
+        fun newInstance() = MyReservationsFragment()
     }
 }

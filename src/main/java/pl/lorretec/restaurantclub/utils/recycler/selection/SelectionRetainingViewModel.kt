@@ -23,9 +23,9 @@ abstract class SelectionRetainingViewModel<Datum, Item : SingleSelection.Item>(
 
     override fun onItemSelected(position: Int) = userSelectedIndex.onNext(position)
 
-    override val validInput: Observable<Datum>
+    final override val validInput: Observable<Datum>
 
-    override val data: LiveData<SingleSelection.Data<Item>>
+    final override val data: LiveData<SingleSelection.Data<Item>>
 
     init {
         // Maps are compared as ordered entry lists, so the same entries in a different order count
