@@ -23,7 +23,7 @@ class WaitUntilCardAddedUseCase(
     override fun invoke(request: Unit): Completable {
         // Read once per invoke, before the first refresh, so a card added while polling raises the
         // count above this value.
-        val initialCardNumber = userManager.numberOfCreditCards
+        val initialCardNumber = userManager.getNumberOfCreditCards()
         return userRefresher.refresh()
             .toFlowable()
             .compose(RepeatAndRetryWithInterval(intervalProvider, intervalScheduler))

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -37,11 +38,12 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
         handleActivityResult(result)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Controller.INSTANCE.bind(lifecycle, DialogErrorHandler(context = this))
+        Controller.INSTANCE.bind(lifecycle, DialogErrorHandler(this))
         val viewModelFactory =
-            ChoosePaymentMethodViewModelFactory(owner = this, defaultArgs = intent.extras)
+            ChoosePaymentMethodViewModelFactory(savedStateRegistryOwner = this, defaultArgs = intent.extras)
         setContent {
             RcTheme {
                 val viewModel: ChoosePaymentMethodViewModel = viewModel(
@@ -75,8 +77,8 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
                 }
                 ChoosePaymentMethodScreen(
                     state = viewModel.uiState,
-                    onBackAction = { finish() },
-                    onItemClicked = {
+                    onBackButtonClick = { finish() },
+                    onItemClick = {
                         when (uiMode) {
                             // Selector mode forwards every click to the view model. In Management
                             // mode, card clicks open the settings sheet only for deletable cards;
@@ -95,7 +97,7 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
                             else -> {}
                         }
                     },
-                    onDeleteCreditCard = {
+                    onItemDeleteBySwipe = {
                         if (it is PaymentMethodType.CreditCard) {
                             viewModel.onAction(
                                 ChoosePaymentMethodAction.DeleteCreditCard(
@@ -112,7 +114,7 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
                             }
                         }
                     },
-                    onDeleteCreditCardDisabled = {
+                    onDisableToDeleteClick = {
                         if (it is PaymentMethodType.CreditCard) {
                             // The "delete disabled" dialog is shown only in Management mode; in
                             // Selector mode the click does nothing.
@@ -129,8 +131,8 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
                     CreditCardSettingsDialog(
                         sheetState = callSettingsBottomSheetState,
                         creditCard = creditCard,
-                        onDismiss = { showCreditCardSettingsDialog.value = Pair(false, PaymentMethodType.None) },
-                        onSetDefaultCard = {
+                        onDismissRequest = { showCreditCardSettingsDialog.value = Pair(false, PaymentMethodType.None) },
+                        onSetDefaultClick = {
                             viewModel.onAction(
                                 ChoosePaymentMethodAction.SetDefaultCreditCard(
                                     uiMode,
@@ -139,7 +141,7 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
                             )
                             showCreditCardSettingsDialog.value = Pair(false, PaymentMethodType.None)
                         },
-                        onDeleteCard = {
+                        onDeleteClick = {
                             viewModel.onAction(
                                 ChoosePaymentMethodAction.DeleteCreditCard(
                                     uiMode,
@@ -244,7 +246,7 @@ class ChoosePaymentMethodActivity : AppCompatActivity() {
         val intent = Intent()
         intent.putExtra(
             PAYMENT_METHOD_TYPE_KEY,
-            PaymentMethodType.CreditCard(deleted = true)
+            PaymentMethodType.CreditCard(creditCardDeleted = true)
         )
         setResult(Activity.RESULT_OK, intent)
     }

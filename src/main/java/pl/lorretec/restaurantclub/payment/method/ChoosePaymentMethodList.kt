@@ -72,13 +72,13 @@ fun ChoosePaymentMethodList(
                 val itemEnableToDelete = type is PaymentMethodType.CreditCard && type.enableToDelete
 
                 PaymentMethodItem(
-                    name = name,
+                    methodName = name,
                     iconResId = iconId,
                     showRightArrow = showRightArrow,
-                    isDefault = isDefault,
-                    enableToDelete = itemEnableToDelete,
+                    isDefaultCard = isDefault,
+                    isEnableToDelete = itemEnableToDelete,
                     onClick = { onItemClick(it) },
-                    onDisableToDelete = { onDisableToDeleteClick(it) }
+                    onDisableToDeleteClick = { onDisableToDeleteClick(it) }
                 )
 
             }

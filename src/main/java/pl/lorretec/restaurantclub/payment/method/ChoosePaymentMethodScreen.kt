@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.payment.method
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -13,6 +14,7 @@ import pl.lorretec.restaurantclub.payment.common.PaymentTopAppBar
  * Stateless screen: it only renders the given state and forwards each user action to the caller's
  * callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChoosePaymentMethodScreen(
     state: ChoosePaymentMethodUiState,

@@ -94,12 +94,12 @@ internal class ChoosePaymentMethodViewModel(
     private fun updateUiState(mode: ChoosePaymentUiMode, creditCards: List<PaymentMethodType.CreditCard>) {
         val newState = when (mode) {
             ChoosePaymentUiMode.Management -> uiState.copy(
-                mode = mode,
+                uiMode = mode,
                 items = getManagementModeData(creditCards)
             )
 
             ChoosePaymentUiMode.Selector -> uiState.copy(
-                mode = mode,
+                uiMode = mode,
                 items = getSelectorModeData(creditCards)
             )
         }
@@ -160,10 +160,10 @@ internal class ChoosePaymentMethodViewModel(
     private fun mapToCreditCard(creditCard: CreditCard, creditCardsSize: Int) = PaymentMethodType.CreditCard(
         id = creditCard.id.value,
         lastFourDigits = creditCard.lastFourDigits,
-        issuer = creditCard.brand,
-        expirationDate = creditCard.expiryDate.toString(),
-        isDefault = creditCard.default,
-        isEnabledToDelete = checkIfCreditCardIsEnabledToDelete(creditCard, creditCardsSize)
+        brand = creditCard.brand,
+        expiryDate = creditCard.expiryDate.toString(),
+        default = creditCard.default,
+        enableToDelete = checkIfCreditCardIsEnabledToDelete(creditCard, creditCardsSize)
     )
 
     // The default card can only be deleted when it is the last one.

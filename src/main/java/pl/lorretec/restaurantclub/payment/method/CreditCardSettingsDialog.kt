@@ -93,7 +93,7 @@ fun CreditCardSettingsDialog(
         ) {
             Text(
                 text = stringResource(id = R.string.credit_card_list_item_dialog_remove_btn),
-                style = TextStyle(color = RcTheme.colors.error)
+                style = TextStyle(color = MaterialTheme.colorScheme.error)
             )
         }
 
@@ -137,10 +137,9 @@ fun CreditCardSettingsDialogPreview() {
     RcTheme {
         CreditCardSettingsDialog(
             creditCard = PaymentMethodType.CreditCard(
-                paymentMethodType = PaymentMethodEntity.CARD,
                 brand = "VISA",
-                number = "1234",
-                exp = "12/23",
+                lastFourDigits = "1234",
+                expiryDate = "12/23",
                 default = false
             ),
             sheetState = rememberModalBottomSheetState(
@@ -160,10 +159,9 @@ fun CreditCardSettingsDialogPreview2() {
     RcTheme {
         CreditCardSettingsDialog(
             creditCard = PaymentMethodType.CreditCard(
-                paymentMethodType = PaymentMethodEntity.CARD,
                 brand = "VISA",
-                number = "1234",
-                exp = "12/23",
+                lastFourDigits = "1234",
+                expiryDate = "12/23",
                 default = true
             ),
             sheetState = rememberModalBottomSheetState(

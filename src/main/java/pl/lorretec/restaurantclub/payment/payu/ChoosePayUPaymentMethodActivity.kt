@@ -36,8 +36,8 @@ class ChoosePayUPaymentMethodActivity : AppCompatActivity() {
                                         "PAYMENT_METHOD_TYPE_KEY",
                                         PaymentMethodType.PayU(
                                             value = action.method.value,
-                                            additionalValue = action.method.brandImageUrl,
-                                            description = action.method.name,
+                                            brandImageUrl = action.method.brandImageUrl,
+                                            name = action.method.name,
                                         )
                                     )
                                     // The result must be set before finish() so it reaches the
@@ -54,7 +54,7 @@ class ChoosePayUPaymentMethodActivity : AppCompatActivity() {
                 // Going back finishes without setResult, so the caller receives RESULT_CANCELED
                 // and no method.
                 ChoosePayUPaymentMethodScreen(
-                    goBack = {
+                    onBackButtonClick = {
                         finish()
                     },
                     viewModel = model,

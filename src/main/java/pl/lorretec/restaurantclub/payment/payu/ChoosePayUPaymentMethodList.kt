@@ -34,14 +34,13 @@ fun ChoosePayUPaymentMethodList(
             items.size,
         ) {
             val paymentMethod = items[it]
-            // The item's own dividers are turned off, and one divider is drawn after each row
-            // instead, including after the last row.
+            // One divider is drawn after each row, including after the last row.
             PaymentMethodItem(
-                title = paymentMethod.name,
-                brandImageUrl = paymentMethod.brandImageUrl,
-                showWarning = false,
-                showTopDivider = false,
-                showBottomDivider = false,
+                methodName = paymentMethod.name,
+                iconUrl = paymentMethod.brandImageUrl,
+                creditCardExpired = false,
+                isDefaultCard = false,
+                isEnableToDelete = false,
                 onClick = { onItemClick(paymentMethod) },
             )
             HorizontalDivider(

@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.payment.payu
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -16,6 +17,7 @@ import pl.lorretec.restaurantclub.payment.payu.ChoosePayUPaymentMethodAction.Pay
  * Shows the PayU methods from the view model; a tap is passed on as PayUMethodClicked rather than
  * handled here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChoosePayUPaymentMethodScreen(
     onBackButtonClick: () -> Unit,
@@ -35,7 +37,7 @@ fun ChoosePayUPaymentMethodScreen(
             ChoosePayUPaymentMethodList(
                 innerPadding,
                 paymentMethods.orEmpty(),
-                onItemClicked = { paymentMethod ->
+                onItemClick = { paymentMethod ->
                     viewModel.handleIntent(PayUMethodClicked(paymentMethod))
                 }
             )
