@@ -210,16 +210,19 @@ class CardNumberView : InputView {
                 out.writeString(cardNumber)
             }
 
-            val CREATOR: Parcelable.Creator<SavedState> =
-                object : Parcelable.Creator<SavedState> {
-                    override fun createFromParcel(parcel: Parcel): SavedState {
-                        return SavedState(parcel)
-                    }
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<SavedState> =
+                    object : Parcelable.Creator<SavedState> {
+                        override fun createFromParcel(parcel: Parcel): SavedState {
+                            return SavedState(parcel)
+                        }
 
-                    override fun newArray(size: Int): Array<SavedState?> {
-                        return arrayOfNulls(size)
+                        override fun newArray(size: Int): Array<SavedState?> {
+                            return arrayOfNulls(size)
+                        }
                     }
-                }
+            }
         }
     }
 }

@@ -318,7 +318,7 @@ class SimpleCardForm : RelativeLayout, CardForm {
                     }
 
                     override fun newArray(size: Int): Array<SavedState?> {
-                        return arrayOfNulls(0)
+                        return arrayOfNulls(size)
                     }
                 }
             }
