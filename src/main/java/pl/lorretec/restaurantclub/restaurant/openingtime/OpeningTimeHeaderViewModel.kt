@@ -16,7 +16,7 @@ class OpeningTimeHeaderViewModel(
      */
     private val openingTimeLabels = restaurantSource.restaurant
         .map { it.openingTime }
-        .map(::toTodayLabels)
+        .map { it.toTodayLabels() }
 
     override val todayStatusColor = openingTimeLabels
         .map { it.todayStatus.color }
