@@ -27,3 +27,7 @@ fun dummyOpeningTime(
     today = today,
     todayStatus = todayStatus
 )
+
+fun dummyRestaurantPhotos(
+    photos: List<String> = listOf("http://image1.url", "http://image2.url")
+) = RestaurantPhotos(photos)
