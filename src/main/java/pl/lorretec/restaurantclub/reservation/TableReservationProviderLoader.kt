@@ -13,7 +13,7 @@ import pl.lorretec.restaurantclub.utils.arch.RxViewModel
 import pl.lorretec.restaurantclub.utils.optional.onlyValues
 
 abstract class TableReservationProviderLoader(
-    private val reservationTable: Reservation,
+    private val reservationTable: Reservation?,
     private val useCase: UseCase<ReservationAvailableTablesRequest, AvailableTablesDataProvider>,
     private val controller: Controller = Controller.INSTANCE
 ) : RxViewModel() {

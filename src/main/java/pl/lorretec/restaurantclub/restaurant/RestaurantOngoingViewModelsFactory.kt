@@ -14,7 +14,7 @@ import pl.lorretec.restaurantclub.restaurant.ongoingfestival.OngoingFestivalsVie
  */
 class RestaurantOngoingViewModelsFactory(
     private val restaurantId: RestaurantId,
-    private val sharedRestaurantLoader: SharedRestaurantLoader,
+    private val sharedLoader: SharedRestaurantLoader,
 ) : ViewModelProvider.Factory {
     /**
      * Each cast is sound because its branch has checked that the built class is assignable to T.
@@ -38,7 +38,7 @@ class RestaurantOngoingViewModelsFactory(
                     DataSourceToUseCaseAdapter(
                         RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.ongoingFestivalsForRestaurant(),
                     ),
-                    sharedRestaurantLoader = sharedRestaurantLoader,
+                    sharedRestaurantLoader = sharedLoader,
                 ) as T
             }
 

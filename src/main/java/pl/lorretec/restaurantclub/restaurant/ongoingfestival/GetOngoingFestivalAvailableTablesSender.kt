@@ -12,7 +12,7 @@ class GetOngoingFestivalAvailableTablesSender(
     tablesLoader: TableReservationProviderLoader
 ) : Sender {
 
-    override val isSending: BehaviorSubject<Boolean> = tablesLoader.isLoading()
+    override val isSending: BehaviorSubject<Boolean> = tablesLoader.isLoading
 
     /**
      * This only pushes the id to the observer. Loading progress is reported through isSending,

@@ -76,7 +76,7 @@ class OngoingFestivalsCollectionConfigurator(
                 festival?.let { festivalInfoModel ->
                     FullscreenReservationWidgetFragment
                         .newInstance(
-                            reservableId = festivalInfoModel.festivalInfo.id,
+                            festivalId = festivalInfoModel.festivalInfo.id,
                             restaurantId = restaurantId
                         )
                         .show(activity.supportFragmentManager, FULLSCREEN_RESERVATION_WIDGET_TAG)
