@@ -138,12 +138,12 @@ public class ItemContactBindingImpl extends ItemContactBinding {
                 // With a null item the description, icon and title stay null, so both labels are
                 // cleared, the description is hidden and the root is hidden.
                 if (contactItem != null) {
-                    // read contactItem.description
-                    contactItemDescription = contactItem.getDescription();
-                    // read contactItem.iconRes
-                    contactItemIconRes = contactItem.getIconRes();
-                    // read contactItem.title
-                    contactItemTitle = contactItem.getTitle();
+                    // read contactItem.secondary
+                    contactItemDescription = contactItem.getSecondary();
+                    // read contactItem.image
+                    contactItemIconRes = contactItem.getImage();
+                    // read contactItem.action
+                    contactItemTitle = contactItem.getAction();
                 }
 
 

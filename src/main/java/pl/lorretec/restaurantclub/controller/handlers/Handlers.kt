@@ -27,5 +27,12 @@ inline fun <reified T : Controller.Event> implicitIntentHandler(
     context = context,
     eventClass = T::class.java,
     configureIntent = configureIntent,
-    onNoActivityToHandle = { Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show() }
+    onNoActivityToHandle = implicitIntentHandler(context, errorText)
 )
+
+/**
+ * The short toast of errorText alone, for the callers that build ImplicitIntentEventHandler
+ * themselves.
+ */
+fun implicitIntentHandler(context: Context, @StringRes errorText: Int): () -> Unit =
+    { Toast.makeText(context, errorText, Toast.LENGTH_SHORT).show() }

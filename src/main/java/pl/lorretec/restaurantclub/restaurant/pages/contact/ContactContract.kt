@@ -18,9 +18,9 @@ interface ContactContract {
     }
 
     data class ContactItem(
-        val iconRes: ImageResolver,
-        val title: Label,
-        val description: Label?,
+        val image: ImageResolver,
+        val action: Label,
+        val secondary: Label?,
     )
 
     /**

@@ -70,9 +70,9 @@ class ContactFragment : PageFragment() {
     private fun sendContactIntentEventHandler(context: Context) =
         ImplicitIntentEventHandler(
             context = context,
-            klass = ContactContract.ContactClickEvent::class.java,
-            intentProvider = { Intent(it.action, Uri.parse(it.contactData)) },
-            onErrorAction = implicitIntentHandler(context, R.string.open_contact_failure_message)
+            eventClass = ContactContract.ContactClickEvent::class.java,
+            configureIntent = { Intent(it.action, Uri.parse(it.contactData)) },
+            onNoActivityToHandle = implicitIntentHandler(context, R.string.open_contact_failure_message)
         )
 
     private fun setOnClickListeners(
@@ -94,6 +94,6 @@ class ContactFragment : PageFragment() {
          */
         fun getInstance(restaurantId: RestaurantId): ContactFragment =
             ContactFragment()
-                .also { it.setRestaurantId(restaurantId) }
+                .also { it.restaurantId = restaurantId }
     }
 }
