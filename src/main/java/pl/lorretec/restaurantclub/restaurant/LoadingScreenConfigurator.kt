@@ -13,7 +13,7 @@ class LoadingScreenConfigurator(
     override fun configure(binding: ActivityDetailsBinding) {
         // The activity is the lifecycle owner, so loader updates are delivered only while it is
         // active and stop after it is destroyed.
-        loaderStateProvider.isLoaderVisible()
+        loaderStateProvider.isLoaderVisible
                 .observe(activity, LoadingScreen(binding.restaurantDetailsRoot, R.layout.layout_restaurant_details_loading_state))
     }
 }

@@ -20,8 +20,8 @@ class OpenDetailsScreenHandler(private val context: Context,
     override fun handle(event: RestaurantClickEvent) {
         RestaurantClubApplication.ANALYTICS.log(AnalyticsEvent.SelectRestaurant(event.restaurantId, event.restaurantName))
         recentlyViewedRestaurantsAdder.add(event.restaurantId)
-        // manualReservation is null when no provider was given or the provider holds no
+        // reservationTable is null when no provider was given or the provider holds no
         // reservation.
-        DetailsActivity.start(context, event.restaurantId, manualReservation = reservationProvider?.reservation)
+        DetailsActivity.start(context, event.restaurantId, reservationTable = reservationProvider?.reservation)
     }
 }

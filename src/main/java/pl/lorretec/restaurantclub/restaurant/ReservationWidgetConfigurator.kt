@@ -22,9 +22,9 @@ class ReservationWidgetConfigurator(
     private val activity: DetailsActivity,
     private val restaurantId: RestaurantId,
     private val festivalId: FestivalId?,
-    private val reservableSource: DetailsContract.RestaurantReservableSource,
-    private val tableReservationLoader: VariantTableReservationProviderLoader,
-    private val reservationTable: Reservation?,
+    private val restaurantReservableSource: DetailsContract.RestaurantReservableSource,
+    private val variantTableReservationProviderLoader: VariantTableReservationProviderLoader,
+    private val tableInfo: Reservation?,
     private val chefsMenuId: String?
 ) : DetailsActivity.Configurator {
 
@@ -66,18 +66,18 @@ class ReservationWidgetConfigurator(
     }
 
     private fun bindFooter(footer: LayoutShowReservationWidgetFooterBinding) {
-        val requestSource = RequestOnTapReservableSourceDecorator(reservableSource)
+        val requestSource = RequestOnTapReservableSourceDecorator(restaurantReservableSource)
 
         // The loader and the sender get the same decorator instance, so the source the loader
         // reads from is the one the footer button sends through.
-        tableReservationLoader.requestSource = requestSource
+        variantTableReservationProviderLoader.setRequestSource(requestSource)
 
         // Without a lifecycle owner, LiveData bindings in the footer layout would not update.
         footer.lifecycleOwner = activity
 
         footer.buttonViewModel = SenderButtonViewModel(
-            IsReservableValidable(reservableSource),
-            VariantTableReservationSender(requestSource, tableReservationLoader)
+            IsReservableValidable(restaurantReservableSource),
+            VariantTableReservationSender(requestSource, variantTableReservationProviderLoader)
         )
     }
 
@@ -99,7 +99,7 @@ class ReservationWidgetConfigurator(
     private fun showReservationWidget() {
         // Every loaded-tables event shows a new fragment under the same tag.
         ReservationWidgetFragment
-            .newInstance(restaurantId, festivalId, reservationTable, chefsMenuId)
+            .newInstance(restaurantId, festivalId, tableInfo, chefsMenuId)
             .show(activity.supportFragmentManager, RESERVATION_WIDGET_TAG)
     }
 

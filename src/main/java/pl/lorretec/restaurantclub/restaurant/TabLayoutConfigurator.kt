@@ -55,7 +55,7 @@ class TabLayoutConfigurator(
             )
         )
 
-        pagesProvider.pages.observe(activity, Observer { pagesAdapter.setPages(it) })
+        pagesProvider.pages.observe(activity, Observer { pagesAdapter.pages = it })
     }
 
     /**

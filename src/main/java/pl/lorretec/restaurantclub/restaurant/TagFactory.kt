@@ -11,6 +11,6 @@ fun dummyTag(
     id: String = UUID.randomUUID().toString(),
     name: String = "",
     type: Tag.Type = Tag.Type.CUISINE,
-    originType: String = type.name.toLowerCase(),
+    originType: String = type.name.lowercase(),
     iconAssetName: String? = null
 ) = Tag(id, name, type, originType, iconAssetName)

@@ -19,7 +19,7 @@ class ChefsMenuProfileViewModelsFactory(
         private val restaurantId: RestaurantId,
         private val reservationTable: Reservation? = null) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel =  when {
             // isAssignableFrom is true for the listed class or any of its supertypes, so a broad
             // request such as ViewModel matches the first branch. Branch order therefore matters.

@@ -19,7 +19,7 @@ class FestivalRestaurantDetailsViewModelsFactory(
         private val festivalId: FestivalId,
         private val reservationTable: Reservation? = null) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel =  when {
             // isAssignableFrom also matches supertypes, so the first listed branch wins for a
             // broad class.

@@ -17,9 +17,9 @@ class ChefsMenuPagesProvider(
      * Three fixed pages in tab order: menu, description, then overview with its
      * restaurant-specific title. The list is built once at construction and never replaced.
      */
-    override val pages: LiveData<List<PageFragment>> = listOf<PageFragment>(
+    override val pages: LiveData<List<PageFragment>> = liveDataOf(listOf<PageFragment>(
         ChefsMenuMenuFragment.newInstance(chefsMenuId, restaurantId),
         ChefsMenuDescriptionFragment.newInstance(chefsMenuId, restaurantId),
         OverviewFragment.newInstance(restaurantId, R.string.restaurant_details_page_overview_restaurant),
-    ).liveDataOf()
+    ))
 }

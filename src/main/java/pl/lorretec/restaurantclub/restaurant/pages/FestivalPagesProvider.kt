@@ -18,9 +18,9 @@ class FestivalPagesProvider(
      * Unlike the day-to-day set, these pages are fixed and need no loaded restaurant: festival
      * menu first, then overview and contact. The list is built once.
      */
-    override val pages: LiveData<List<PageFragment>> = listOf<PageFragment>(
+    override val pages: LiveData<List<PageFragment>> = liveDataOf(listOf<PageFragment>(
         FestivalMenuFragment.newInstance(restaurantId, festivalId),
         OverviewFragment.newInstance(restaurantId, R.string.restaurant_details_page_overview),
         ContactFragment.getInstance(restaurantId),
-    ).liveDataOf()
+    ))
 }

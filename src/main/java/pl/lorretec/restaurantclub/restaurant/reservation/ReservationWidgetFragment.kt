@@ -37,7 +37,7 @@ class ReservationWidgetFragment : BottomSheetPopup() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Must be assigned before the header and content callbacks run, because they read it and
         // lateinit throws if it is unset.
         screenVariant = ReservationWidgetScreenVariant.newInstance(
@@ -56,10 +56,10 @@ class ReservationWidgetFragment : BottomSheetPopup() {
         // Waits for resume, when the view lifecycle exists. Handlers bound to it end with the
         // view. Running once keeps later resumes from binding the same handlers again.
         doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-            for (handler in screenVariant.handlers)
+            for (handler in screenVariant.getHandlers())
                 Controller.INSTANCE.bind(
-                    lifecycle = viewLifecycleOwner.lifecycle,
-                    handler = handler
+                    viewLifecycleOwner.lifecycle,
+                    handler
                 )
         }
     }

@@ -42,7 +42,7 @@ class OverviewFragment : PageFragment() {
         ): OverviewFragment {
             return OverviewFragment().apply {
                 arguments = bundleOf(TITLE_RES_ID_KEY to titleResId)
-                setRestaurantId(restaurantId)
+                this.restaurantId = restaurantId
             }
         }
     }
