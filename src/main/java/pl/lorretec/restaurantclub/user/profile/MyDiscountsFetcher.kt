@@ -7,7 +7,7 @@ import pl.lorretec.restaurantclub.api.ApolloFetcher
 import pl.lorretec.restaurantclub.api.GetMyDiscountsQuery
 import pl.lorretec.restaurantclub.api.type.DiscountableTypeEnum
 import pl.lorretec.restaurantclub.datasource.DataSource
-import pl.lorretec.restaurantclub.user.profile.dicount.MyDiscountItem
+import pl.lorretec.restaurantclub.user.profile.discount.MyDiscountItem
 import pl.lorretec.restaurantclub.user.profile.discount.MyDiscountsResponse
 
 class MyDiscountsFetcher(val executor: ApolloFetcher.OperationExecutor<GetMyDiscountsQuery.Data, Operation.Variables, GetMyDiscountsQuery>) :

@@ -9,8 +9,8 @@ internal object ComposableSingletonsMyDiscountScreen {
             // Shows the screen with no discounts and a back action that does nothing, so no data
             // source is needed.
             MyDiscountScreen(
-                myDiscounts = emptyList(),
-                onBackPressed = {},
+                items = emptyList(),
+                onBackButtonClick = {},
             )
         }
 }

@@ -52,7 +52,6 @@ import org.threeten.bp.format.DateTimeFormatter
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.ui.theme.RcTheme
 import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
-import pl.lorretec.restaurantclub.user.profile.dicount.MyDiscountItem
 
 /**
  * Coupon card that shows the discount, where it applies, the code, the uses left and an optional
@@ -296,7 +295,7 @@ fun MyDiscountItemViewPreview(
         code = "X8F3J9L2Q7",
         maxUsesCount = 5,
         used = 2,
-        attachedPlaceIds = listOf(),
+        discountAssignments = listOf(),
         mergedTitle = "LorreTec",
     )
     RcTheme(false) {

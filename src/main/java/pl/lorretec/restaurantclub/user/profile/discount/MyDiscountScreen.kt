@@ -11,15 +11,19 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -33,7 +37,6 @@ import pl.lorretec.restaurantclub.common.NoTitleTopAppBar
 import pl.lorretec.restaurantclub.common.PromotionRegulationButton
 import pl.lorretec.restaurantclub.ui.theme.RcTheme
 import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
-import pl.lorretec.restaurantclub.user.profile.dicount.MyDiscountItem
 
 @Composable
 fun MyDiscountScreen(
@@ -52,8 +55,8 @@ fun MyDiscountScreen(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
             NoTitleTopAppBar(
-                containerColor = MaterialTheme.colorScheme.background,
-                onBackButtonClick = onBackButtonClick
+                color = MaterialTheme.colorScheme.background,
+                onBackClick = onBackButtonClick
             )
         },
     ) { innerPadding ->
@@ -119,6 +122,25 @@ fun MyDiscountScreen(
     }
 }
 
+/**
+ * One card per discount, 16dp apart. Copying puts the discount code on the clipboard.
+ */
+fun myDiscountListContent(
+    items: List<MyDiscountItem>,
+    dateFormat: DateTimeFormatter,
+    modifier: Modifier,
+    clipboardManager: ClipboardManager
+): LazyListScope.() -> Unit = {
+    items(items) { item ->
+        MyDiscountItemView(
+            modifier = modifier,
+            item = item,
+            dateFormatter = dateFormat,
+            onCopyClick = { clipboardManager.setText(AnnotatedString(item.code)) }
+        )
+        Spacer(modifier.height(16.dp))
+    }
+}
 
 /**
  * Preview of the list state with a single discount.

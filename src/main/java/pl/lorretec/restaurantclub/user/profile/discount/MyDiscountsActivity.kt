@@ -29,7 +29,7 @@ class MyDiscountsActivity : AppCompatActivity() {
                 // while the fetch is pending.
                 val items = model.items.observeAsState().value ?: emptyList()
 
-                MyDiscountScreen(items = items, onBackPressed = { finish() })
+                MyDiscountScreen(items = items, onBackButtonClick = { finish() })
             }
         }
 

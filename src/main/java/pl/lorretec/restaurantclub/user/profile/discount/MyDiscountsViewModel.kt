@@ -2,7 +2,6 @@ package pl.lorretec.restaurantclub.user.profile.discount
 
 import androidx.lifecycle.LiveData
 import pl.lorretec.restaurantclub.UseCase
-import pl.lorretec.restaurantclub.user.profile.dicount.MyDiscountItem
 import pl.lorretec.restaurantclub.utils.arch.RxFetchingViewModel
 import pl.lorretec.restaurantclub.utils.arch.toLiveData
 

@@ -1,4 +1,4 @@
-package pl.lorretec.restaurantclub.user.profile.dicount
+package pl.lorretec.restaurantclub.user.profile.discount
 
 import org.threeten.bp.LocalDateTime
 
