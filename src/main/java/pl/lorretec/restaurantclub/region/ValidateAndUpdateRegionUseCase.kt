@@ -30,7 +30,7 @@ class ValidateAndUpdateRegionUseCase(
         return regionIdRepository.observe()
                 .flatMapSingle { id -> regionByIdProvider().get(id.id) }.materialize().timeout(REGION_ID_TIMEOUT, TimeUnit.MILLISECONDS, scheduler)
                 .firstElement()
-                .doOnSuccess { if (it.isOnNext) regionPutter.put(it.value) }
+                .doOnSuccess { if (it.isOnNext) regionPutter.put(it.value!!) }
                 .onErrorComplete()
                 .flatMapCompletable { clearRepositoryIfError(it) }
     }
