@@ -54,8 +54,8 @@ class ChooseRegionActivity : AppCompatActivity() {
         // ChooseRegionViewModel is rebuilt on every onCreate.
         val regionsLoader = obtainRegionsSource()
         val chooseRegionViewModel = ChooseRegionViewModel(
-            regionsLoader = regionsLoader,
-            defaultRegionId = defaultRegionToSelectId
+            regionsSource = regionsLoader,
+            defaultUserRegionId = defaultRegionToSelectId
         )
 
         val regionSelectedValidable =
@@ -127,7 +127,7 @@ class ChooseRegionActivity : AppCompatActivity() {
         // The lazy adapter is the same instance here and in the bind call.
         adapter.bind(this, viewModel)
         binding.chooseRegionRecycler.adapter =
-            adapter.apply { setOnItemSelectedListener(viewModel) }
+            adapter.apply { onItemSelectedListener = viewModel }
         binding.chooseRegionRecycler.addItemDecoration(createDivider())
     }
 
@@ -146,7 +146,7 @@ class ChooseRegionActivity : AppCompatActivity() {
      */
     private fun createAdapter() =
         SingleSelectionViewBindingAdapter<RegionItem, ItemRegionBinding>(
-            layoutResId = R.layout.item_region,
+            viewType = R.layout.item_region,
             items = emptyList()
         ) { item, binding ->
             binding.item = item

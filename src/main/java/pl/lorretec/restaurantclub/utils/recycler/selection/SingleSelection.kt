@@ -31,6 +31,6 @@ interface SingleSelection {
     }
 
     interface Item {
-        fun isAvailable(): Boolean
+        val isAvailable: Boolean
     }
 }
