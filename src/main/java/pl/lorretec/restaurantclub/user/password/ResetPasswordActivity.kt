@@ -28,7 +28,7 @@ class ResetPasswordActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         val emailInputViewModel = InlineErrorInputViewModel(
                 validator = EmailValidator(Label.ofRes(R.string.email_address_input_error_incorrect)),
-                processor = Processor.Trim)
+                inputPreprocessor = Processor.Trim)
         binding.emailInputViewModel = emailInputViewModel
         // The sender comes from ViewModelProvider and so outlives configuration changes. Its
         // emailInput is reassigned to the new input view model on every onCreate so it never keeps

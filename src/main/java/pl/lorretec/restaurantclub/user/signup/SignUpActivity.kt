@@ -81,9 +81,9 @@ class SignUpActivity : AppCompatActivity() {
 
         // Registered as a lifecycle observer, so it follows this activity's lifecycle.
         DisappearingToolbarAnimator(
-            toolbar = binding.formToolbar,
-            scrollableFormContent = binding.formScrollableContent,
-            formHeaderText = binding.formExpandedTitle
+            navigationView = binding.formToolbar,
+            scrollableContent = binding.formScrollableContent,
+            edgeView = binding.formExpandedTitle
         ).also { lifecycle.addObserver(it) }
     }
 
@@ -130,7 +130,7 @@ class SignUpActivity : AppCompatActivity() {
         InlineErrorInputViewModel(
             MinimumLengthValidator(
                 minimumLength = PASSWORD_MIN_LENGTH,
-                errorMessage = Label.ofRes(
+                issueLabel = Label.ofRes(
                     R.string.password_input_error_too_short,
                     PASSWORD_MIN_LENGTH
                 )
@@ -146,12 +146,12 @@ class SignUpActivity : AppCompatActivity() {
             validator = ChainValidator(
                 MinimumLengthValidator(
                     minimumLength = NAME_MIN_LENGTH,
-                    errorMessage = Label.ofRes(R.string.name_input_error_non_empty)
+                    issueLabel = Label.ofRes(R.string.name_input_error_non_empty)
                 ),
                 FullNameValidator(
                     Label.ofRes(R.string.name_input_error_full_name)
                 )
-            ), processor = Processor.Trim
+            ), inputPreprocessor = Processor.Trim
         )
 
     /**
@@ -162,6 +162,6 @@ class SignUpActivity : AppCompatActivity() {
             validator = EmailValidator(
                 Label.ofRes(R.string.email_address_input_error_incorrect)
             ),
-            processor = Processor.Trim
+            inputPreprocessor = Processor.Trim
         )
 }

@@ -80,9 +80,9 @@ class EditUserNameActivity : AppCompatActivity() {
     private fun createInputViewModel() = InlineErrorInputViewModel(
             validator = MinimumLengthValidator(
                     minimumLength = MIN_NAME_LENGTH,
-                    message = Label.empty()
+                    issueLabel = Label.empty()
             ),
-            processor = Processor.Trim
+            inputPreprocessor = Processor.Trim
     )
 
     private fun obtainSender() = ViewModelProvider(this, RestaurantClubViewModelsFactory)

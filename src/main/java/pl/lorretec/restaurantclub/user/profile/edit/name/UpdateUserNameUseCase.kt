@@ -19,6 +19,6 @@ class UpdateUserNameUseCase(private val userMutator: UserMutator) : UseCase<Upda
 
     private fun UpdateUserNameRequest.toUpdateUserRequest() = UserMutator.Request(
         name = User.Name(firstName, lastName),
-        about = null
+        phone = null
     )
 }

@@ -8,12 +8,12 @@ class UpdateUserPhoneUseCase(private val userMutator: UserMutator) :
     UseCase<UpdateUserPhoneRequest, Unit> {
 
     override fun invoke(request: UpdateUserPhoneRequest): Single<Unit> {
-        // Only phoneNumber is set, with email passed as null; completion becomes a Unit success
+        // Only phone is set, with name passed as null; completion becomes a Unit success
         // for the sender.
         return userMutator.update(
             UserMutator.Request(
-                email = null,
-                phoneNumber = request.phone
+                name = null,
+                phone = request.phone
             )
         ).toSingleDefault(Unit)
     }
