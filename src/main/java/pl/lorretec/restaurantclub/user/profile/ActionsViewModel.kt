@@ -24,8 +24,8 @@ class ActionsViewModel(
         when (viewId) {
             R.id.user_profile_facebook_cell -> controller.post(
                 FacebookPageClicked(
-                    facebookPageUrl = appUrls.facebook,
-                    facebookPageId = appUrls.facebookPageId
+                    url = appUrls.facebook,
+                    id = appUrls.facebookPageId
                 )
             )
             R.id.user_profile_help_cell -> controller.post(UserProfileContract.HelpButtonClickEvent)

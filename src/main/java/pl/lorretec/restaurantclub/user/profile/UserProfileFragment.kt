@@ -19,7 +19,6 @@ import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.events.OpenUrlEvent
-import pl.lorretec.restaurantclub.controller.handlers.ImplicitIntentEventHandler
 import pl.lorretec.restaurantclub.controller.handlers.OpenFacebookPageHandler
 import pl.lorretec.restaurantclub.controller.handlers.implicitIntentHandler
 import pl.lorretec.restaurantclub.databinding.FragmentUserProfileBinding
@@ -57,10 +56,10 @@ class UserProfileFragment : Fragment() {
         // the view is created.
         binding.actionsViewModel = ActionsViewModel(
             controller = Controller.INSTANCE,
-            urls = RestaurantClubApplication.APP_URLS,
-            termsUri = DocumentUri.Factory(requireContext()).regulationMain(),
-            policyUri = DocumentUri.Factory(requireContext()).privacyPolicy(),
-            appVersion = "2.21.0"
+            appUrls = RestaurantClubApplication.APP_URLS,
+            legalUri = DocumentUri.Factory(requireContext()).regulationMain(),
+            privacyUri = DocumentUri.Factory(requireContext()).privacyPolicy(),
+            appVersionName = "2.21.0"
         )
         binding.headerViewModel = createHeaderViewModel()
         binding.mgmViewModel = obtainMgMViewModel()
@@ -84,18 +83,14 @@ class UserProfileFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         Controller.INSTANCE.bind(
-            lifecycle = lifecycle,
+            toLifecycle = lifecycle,
             handlers = arrayOf(
-                ImplicitIntentEventHandler(
+                implicitIntentHandler<OpenUrlEvent>(
                     context = context,
-                    eventType = OpenUrlEvent::class.java,
-                    eventToIntent = {
+                    errorText = R.string.user_profile_url_opening_failure_message,
+                    configureIntent = {
                         toUriIntent(it)
-                    },
-                    onFailure = implicitIntentHandler(
-                        appContext = context,
-                        messageId = R.string.user_profile_url_opening_failure_message
-                    )
+                    }
                 ),
                 LogoutHandler(
                     context = context,
@@ -121,7 +116,7 @@ class UserProfileFragment : Fragment() {
                 },
                 OpenFacebookPageHandler(
                     context = context,
-                    onFailure = {
+                    onNoActivityToHandle = {
                         Toast.makeText(
                             context,
                             R.string.user_profile_url_opening_failure_message,
@@ -203,7 +198,7 @@ class UserProfileFragment : Fragment() {
      */
     private fun createHeaderViewModel(): UserHeaderViewModel {
         return UserHeaderViewModel(
-            user = toUseCase(RestaurantClubApplication.USER_MANAGER_PROVIDER())
+            getUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER().toUseCase()
         )
     }
 

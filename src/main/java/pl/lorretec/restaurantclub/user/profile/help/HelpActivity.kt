@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.controller.Controller
-import pl.lorretec.restaurantclub.controller.handlers.ImplicitIntentEventHandler
 import pl.lorretec.restaurantclub.controller.handlers.implicitIntentHandler
 import pl.lorretec.restaurantclub.databinding.ActivityHelpBinding
 
@@ -38,23 +37,15 @@ class HelpActivity : AppCompatActivity() {
         // resource.
         Controller.INSTANCE.bind(
             lifecycle,
-            ImplicitIntentEventHandler(
+            implicitIntentHandler<HelpContract.FaqClickEvent>(
                 context,
-                HelpContract.FaqClickEvent::class.java,
-                ::configureFaqIntent,
-                implicitIntentHandler(
-                    context,
-                    R.string.user_profile_url_opening_failure_message
-                )
+                R.string.user_profile_url_opening_failure_message,
+                ::configureFaqIntent
             ),
-            ImplicitIntentEventHandler(
+            implicitIntentHandler<HelpContract.SupportMailClickEvent>(
                 context,
-                HelpContract.SupportMailClickEvent::class.java,
-                ::configureMailIntent,
-                implicitIntentHandler(
-                    context,
-                    R.string.user_profile_url_opening_failure_message
-                )
+                R.string.user_profile_url_opening_failure_message,
+                ::configureMailIntent
             )
         )
     }

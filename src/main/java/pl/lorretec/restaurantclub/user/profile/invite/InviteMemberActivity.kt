@@ -33,8 +33,8 @@ class InviteMemberActivity: AppCompatActivity() {
                 // an empty string.
                 InviteMemberScreen(
                     code = codeLiveState.value ?: "",
-                    onBackClick = { finish() },
-                    onInviteClick = { openShareSheet(codeLiveState.value ?: "") },
+                    onBackButtonClick = { finish() },
+                    onShareButtonClick = { openShareSheet(codeLiveState.value ?: "") },
                 )
             }
         }

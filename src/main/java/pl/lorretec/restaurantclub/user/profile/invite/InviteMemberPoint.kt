@@ -26,8 +26,8 @@ import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
 @Composable
 fun InviteMemberPoint(
     modifier: Modifier = Modifier,
-    pointNumber: String,
-    pointDescription: String,
+    stepNumber: String,
+    description: String,
 ) {
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -44,7 +44,7 @@ fun InviteMemberPoint(
             // text line start level.
             Text(
                 modifier = Modifier.padding(top = 1.dp),
-                text = pointNumber,
+                text = stepNumber,
                 fontSize = 13.sp,
                 fontWeight = FontWeight(600),
                 fontFamily = sofiaProFamily
@@ -56,7 +56,7 @@ fun InviteMemberPoint(
 
         Text(
             modifier = Modifier.padding(top = 1.dp),
-            text = pointDescription,
+            text = description,
             fontSize = 13.sp,
             fontWeight = FontWeight(400),
             fontFamily = sofiaProFamily,

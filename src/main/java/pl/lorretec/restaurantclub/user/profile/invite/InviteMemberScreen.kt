@@ -121,7 +121,7 @@ fun InviteMemberScreen(
                 )
                 // Uses a fresh Modifier so align is applied only to this child, not to the shared
                 // screen modifier.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier.align(Alignment.Center),
                     visible = isCopiedLabelVisible,
                     enter = fadeIn(),

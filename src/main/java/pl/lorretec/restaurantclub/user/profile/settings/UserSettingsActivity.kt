@@ -45,7 +45,7 @@ class UserSettingsActivity : AppCompatActivity() {
 
     private fun bindHandlers() {
         // The spread operator passes the array as the handlers vararg.
-        Controller.INSTANCE.bind(lifecycle = lifecycle,
+        Controller.INSTANCE.bind(toLifecycle = lifecycle,
                 handlers = *arrayOf(
                         EditPhoneNumberHandler(),
                         ShowResetPasswordDialogHandler(this, obtainResetPasswordViewModel()),
