@@ -42,8 +42,8 @@ object `ComposableSingletons$PhoneNumberFormScreenKt` {
 
     internal var lambda_3: @Composable () -> Unit = {
         PhoneNumberFormScreen(
-            titleResId = R.string.phone_number_form_screen_title,
-            onBack = { },
+            screenTitleResId = R.string.phone_number_form_screen_title,
+            onDismissRequest = { },
         )
     }
 
@@ -52,8 +52,8 @@ object `ComposableSingletons$PhoneNumberFormScreenKt` {
      */
     internal var lambda_4: @Composable () -> Unit = {
         PhoneNumberFormScreen(
-            titleResId = R.string.phone_number_form_screen_user_title,
-            onBack = { },
+            screenTitleResId = R.string.phone_number_form_screen_user_title,
+            onDismissRequest = { },
         )
     }
 }

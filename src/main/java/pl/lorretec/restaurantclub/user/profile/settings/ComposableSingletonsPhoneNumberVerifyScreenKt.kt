@@ -24,13 +24,13 @@ object `ComposableSingletons$PhoneNumberVerifyScreenKt` {
     }
 
     /**
-     * Fixed sample number with empty callbacks, so resend and back do nothing here.
+     * Fixed sample number with empty callbacks, so try-again and dismiss do nothing here.
      */
     internal var lambda_2: @Composable () -> Unit = {
         PhoneNumberVerifyScreen(
             phoneNumber = "123 456 789",
-            onResend = { },
-            onBack = { },
+            onTryAgain = { },
+            dismiss = { },
         )
     }
 }

@@ -41,16 +41,16 @@ class PhoneNumberVerifyFragment : BottomSheetDialogFragment() {
         // The argument is required. A fragment not created through showDialog throws
         // NullPointerException here.
         val phone = arguments?.getString(PHONE_NUMBER_KEY)!!
-        // On error, reopen the phone number form before closing this sheet. On success, only close
-        // it.
+        // Trying again reopens the phone number form before closing this sheet. Dismissing only
+        // closes it.
         PhoneNumberVerifyScreen(
           viewModel = viewModel(factory = RestaurantClubViewModelsFactory),
           phoneNumber = phone,
-          onError = {
+          onTryAgain = {
             PhoneNumberFormFragment.showDialog(parentFragmentManager, R.string.phone_number_form_screen_title)
             dismiss()
           },
-          onSuccess = {
+          dismiss = {
             dismiss()
           }
         )
