@@ -179,7 +179,7 @@ class MainActivity : AppCompatActivity() {
             lifecycle,
             SnackbarRetryErrorHandler(
                 findViewById(R.id.navigationContainer),
-                { setAnchorView(R.id.bottomNavBar) }),
+                { it.setAnchorView(R.id.bottomNavBar) }),
             DialogErrorHandler(this),
             ShowSessionExpiredDialogHandler(this)
         )

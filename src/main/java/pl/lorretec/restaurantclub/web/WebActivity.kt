@@ -58,7 +58,7 @@ class WebActivity : AppCompatActivity() {
         val documentViewModel: DocumentViewModel by viewModels { RestaurantClubViewModelsFactory }
 
         val documentType = DocumentUri.getDocumentTypeFromPathSegments(uri.pathSegments)
-        binding.webToolbar.title = documentType.title()
+        binding.webToolbar.setTitle(documentType.title())
 
         documentViewModel.setDocumentType(documentType)
         // Each emitted text replaces the page; a null MIME type makes WebView treat it as HTML.
