@@ -295,7 +295,7 @@ public class ActivityAddCardBindingImpl extends ActivityAddCardBinding implement
         // reinstall them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.addCardConsentCheckbox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, addCardConsentCheckboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.addCardConsentCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, addCardConsentCheckboxandroidCheckedAttrChanged);
             // mCallback29 forwards taps to _internalCallbackOnClick with source id 1.
             this.cardInputButton.setOnClickListener(mCallback29);
         }

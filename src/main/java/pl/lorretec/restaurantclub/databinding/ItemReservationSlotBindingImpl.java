@@ -76,6 +76,11 @@ public class ItemReservationSlotBindingImpl extends ItemReservationSlotBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void setSlotItem(@Nullable pl.lorretec.restaurantclub.reservation.slots.SlotItem SlotItem) {
 		this.mSlotItem = SlotItem;
 		synchronized (this) {

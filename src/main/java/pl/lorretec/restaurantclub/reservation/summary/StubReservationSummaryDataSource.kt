@@ -41,25 +41,21 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
      * value that reads it, or the reader sees null during initialization.
      */
     private val reservation = Reservation(
-        id = 3,
+        guests = 3,
         day = Day(LocalDate.parse("2019-06-12")),
-        slot = Slot(
-            id = Slot.Id(1),
-            name = "12:00",
-            dayTime = DayTime.AFTERNOON
-        )
+        slot = Slot(Slot.Id(1), "12:00", DayTime.AFTERNOON)
     )
 
     private val restaurantPhotos = RestaurantPhotos(listOf("http://image.url"))
 
     private val restaurant = ReservationRestaurant(
-        photos = restaurantPhotos,
+        restaurantPhotos = restaurantPhotos,
         name = "Zielony Ogród",
-        street = "Przykładowa 1",
-        district = "Śródmieście Południowe",
+        address = "Przykładowa 1",
+        zone = "Śródmieście Południowe",
         region = Region(
             id = Region.Id("0"),
-            pl_name = "Warszawa",
+            name = "Warszawa",
             location = Location(52.237, 21.018)
         ),
         location = Location(12.0, 14.0)
@@ -69,17 +65,17 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
         listOf(
             MenuPosition(
                 name = "1.",
-                description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
+                content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (A)"
             ),
 
             MenuPosition(
                 name = "2.",
-                description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
+                content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (A)"
             ),
 
             MenuPosition(
                 name = "3.",
-                description = "Deser z Tapioki (A)"
+                content = "Deser z Tapioki (A)"
             )
         )
 
@@ -87,17 +83,17 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
         listOf(
             MenuPosition(
                 name = "1.",
-                description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
+                content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (B)"
             ),
 
             MenuPosition(
                 name = "2.",
-                description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
+                content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (B)"
             ),
 
             MenuPosition(
                 name = "3.",
-                description = "Deser z Tapioki (B)"
+                content = "Deser z Tapioki (B)"
             )
         )
 
@@ -105,38 +101,38 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
         listOf(
             MenuPosition(
                 name = "1.",
-                description = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
+                content = "Zupa Pho z Wołowiną. Gorący i pożywny bulion z makaronem ryżowym, wołowiną i warzywami. Sos do wyboru. (C)"
             ),
 
             MenuPosition(
                 name = "2.",
-                description = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
+                content = "Ramen z Wołowiną. Intensywny bulion z makaronem ramen i wołowiną. (C)"
             ),
 
             MenuPosition(
                 name = "3.",
-                description = "Deser z Tapioki (C)"
+                content = "Deser z Tapioki (C)"
             )
         )
 
     private val menuA =
         FestivalMenu(
             id = "1",
-            name = "FestivalMenu A",
+            label = "FestivalMenu A",
             positions = menuAPositions
         )
 
     private val menuB =
         FestivalMenu(
             id = "1",
-            name = "FestivalMenu B",
+            label = "FestivalMenu B",
             positions = menuBPositions
         )
 
     private val menuC =
         FestivalMenu(
             id = "1",
-            name = "FestivalMenu C",
+            label = "FestivalMenu C",
             positions = menuCPositions
         )
 
@@ -146,16 +142,16 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
      */
     private val menuInfo = listOf(
         OrderedMenu(
-            menu = menuA,
-            numberOfServings = 1
+            festivalMenu = menuA,
+            count = 1
         ),
         OrderedMenu(
-            menu = menuB,
-            numberOfServings = 0
+            festivalMenu = menuB,
+            count = 0
         ),
         OrderedMenu(
-            menu = menuC,
-            numberOfServings = 1
+            festivalMenu = menuC,
+            count = 1
         )
     )
 
@@ -164,53 +160,52 @@ object StubReservationSummaryDataSource : DataSource<ReservationId, GetReservati
      * = −90, 2 × 45 = 90.
      */
     private val reservationExpenses = ReservationExpenses(
-        totalCost = 235f,
-        totalDiscount = 235f,
+        totalPrice = 235f,
+        priceToPay = 235f,
         expenses = listOf(
             Expense("Bilet festiwalowy", 2, 15f, 30f),
             Expense("Kod rabatowy", 1, -90f, -90f),
             Expense("Marcini Blanco", 2, 45f, 90f)
         ),
-        festivalCode = "ninedychs",
+        discountCode = "ninedychs",
     )
 
     /**
      * A new response object is built on every call, but it shares the same reservation,
-     * restaurant, menu and expense instances. promoCode, qrCode, restaurantNumber and servicePhone
-     * are null and qualities is empty, so every optional section is absent.
+     * restaurant, menu and expense instances. notes, vatId, metadatas and festivalCode are null,
+     * so every optional section is absent.
      */
     private fun dummyReservationSummaryResponse(): GetReservationSummaryResponse =
         GetReservationSummaryResponse.GetFestivalReservationSummaryResponse(
             reservation = reservation,
             restaurant = restaurant,
-            votes = 300,
-            qualities = listOf(
-            ),
-            menuInfo = menuInfo,
-            promoCode = null,
-            qrCode = null,
+            slotDuration = 120,
+            permittedPaymentMethods = emptyList(),
+            orderedMenus = menuInfo,
+            notes = null,
+            vatId = null,
             reservationExpenses = reservationExpenses,
-            modification = ReservationModification(
-                status = ReservationStatus.SUCCEEDED,
-                canRate = true,
+            reservationModification = ReservationModification(
+                reservationStatus = ReservationStatus.SUCCEEDED,
+                canBeUpdated = true,
                 editUrl = "editUrl",
-                isExclusive = true
+                isUpcoming = true
             ),
             discount = Discount(
                 type = Discount.Type.PERCENT,
                 value = 27f
             ),
-            festivalDetails = FestivalInfo(
+            festivalInfo = FestivalInfo(
                 id = FestivalId("123"),
                 name = "Szanuj matke festival",
-                description = "",
-                prepayment = 43f,
-                registrationStartAt = LocalDateTime.of(2020, 5, 14, 6,6),
-                registrationStopAt = LocalDateTime.of(2020, 7, 20, 6,6),
-                status = FestivalState.SALE,
-                menusAvailable = false,
+                slogan = "",
+                price = 43f,
+                startsAt = LocalDateTime.of(2020, 5, 14, 6,6),
+                endsAt = LocalDateTime.of(2020, 7, 20, 6,6),
+                state = FestivalState.SALE,
+                externalSale = false,
             ),
-            restaurantNumber = null,
-            servicePhone = null,
+            metadatas = null,
+            festivalCode = null,
         )
 }

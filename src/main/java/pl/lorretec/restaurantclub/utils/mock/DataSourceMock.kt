@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 import pl.lorretec.restaurantclub.datasource.DataSource
 
-open class DataSourceMock<Req, out Resp>(val response: Resp) : DataSource<Req, Resp> {
+open class DataSourceMock<Req, Resp>(val response: Resp) : DataSource<Req, Resp> {
 
     /**
      * Every request, whatever its value, gets this same response, emitted immediately.

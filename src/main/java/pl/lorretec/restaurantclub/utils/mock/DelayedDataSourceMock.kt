@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 
 import pl.lorretec.restaurantclub.datasource.DataSource
 
-class DelayedDataSourceMock<Req, out Resp>(private val delayInSeconds: Long, val response: Resp) : DataSource<Req, Resp> {
+class DelayedDataSourceMock<Req, Resp>(private val delayInSeconds: Long, val response: Resp) : DataSource<Req, Resp> {
 
     /**
      * delay uses RxJava's computation scheduler by default, so the value arrives on another

@@ -7,7 +7,7 @@ import java.util.Queue
 
 import pl.lorretec.restaurantclub.datasource.DataSource
 
-class SpyDecorator<Req, out Resp>(private val dataSource: DataSource<Req, Resp>) :
+class SpyDecorator<Req, Resp>(private val dataSource: DataSource<Req, Resp>) :
         DataSource<Req, Resp> {
 
     val calls: Queue<Req> = LinkedList<Req>();

@@ -3,12 +3,9 @@ package pl.lorretec.restaurantclub.user.profile.settings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import pl.lorretec.restaurantclub.AppTestRunner
 
-// The app's own Application joins the build with the start issue; until then a plain one hosts the test.
-@Config(application = android.app.Application::class)
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PhoneNumberFormatterTest {
 
     @Test
