@@ -77,7 +77,7 @@ public class AndroidBuild {
                     if (e.isDirectory()) continue;
                     if (!classesDone && (n.equals("classes.jar") || n.matches("libs/[^/]+\\.jar"))) {
                         try (InputStream in = zip.getInputStream(e)) { unpackJar(in, classes, services); }
-                    } else if (!resDone && (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
+                    } else if (!resDone && (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
                         Path out = dir.resolve(n);
                         Files.createDirectories(out.getParent());
                         try (InputStream in = zip.getInputStream(e)) { Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING); }
@@ -218,8 +218,8 @@ public class AndroidBuild {
                 "--no-version-vectors", "--no-crunch", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", framework.toString(), "-S", appRes.toString()));
         for (Path p : libraryRes) { cmd.add("-S"); cmd.add(p.toString()); }
-        Path assets = base.resolve("src/main/assets");
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        cmd.add("-A");
+        cmd.add(mergedAssets().toString());
         cmd.addAll(List.of("-J", out.resolve("java").toString(), "--output-text-symbols", out.toString(),
                 "-F", out.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -230,6 +230,20 @@ public class AndroidBuild {
                 && !l.contains("Translation")).collect(Collectors.joining("\n"));
         if (!shown.isBlank()) System.out.println(shown);
         if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + ")");
+    }
+
+    /** The app's assets and those of every library (ThreeTenABP's time zone data, say), in one folder. */
+    static Path mergedAssets() throws IOException {
+        Path out = android.resolve("assets");
+        deleteTree(out);
+        Files.createDirectories(out);
+        Path app = base.resolve("src/main/assets");
+        if (Files.isDirectory(app)) copyTree(app, out);
+        try (Stream<Path> s = Files.list(android.resolve("aars"))) {
+            for (Path aar : s.sorted().collect(Collectors.toList()))
+                if (Files.isDirectory(aar.resolve("assets"))) copyTree(aar.resolve("assets"), out);
+        }
+        return out;
     }
 
     static int swap(int id) {

@@ -1,0 +1,139 @@
+package pl.lorretec.restaurantclub
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of Android for the app under Robolectric, and no more: it starts each activity that
+ * the app starts (in a task, with CLEAR_TOP, CLEAR_TASK and singleTop as the manifest and flags say),
+ * hands each result back to the activity that asked for it, and runs the main looper while the app's
+ * background work (network calls to the backend stand-in) goes on.
+ */
+class AppHost {
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Entry?, val requestCode: Int)
+
+    private val stack = mutableListOf<Entry>()
+
+    /** Activities in the order they were shown. */
+    val shown = mutableListOf<Activity>()
+
+    val current: Activity get() = stack.last().controller.get()
+
+    val isEmpty: Boolean get() = stack.isEmpty()
+
+    fun launch(intent: Intent): Activity {
+        start(intent, null, -1)
+        return current
+    }
+
+    /** Runs the app until [done] holds (or, without one, until it waits for the user). */
+    fun settle(timeout: Duration = Duration.ofSeconds(20), done: (() -> Boolean)? = null): AppHost {
+        val end = System.nanoTime() + timeout.toNanos()
+        var quietSince = System.nanoTime()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (step()) quietSince = System.nanoTime()
+            if (done?.invoke() == true) return this
+            if (done == null && System.nanoTime() - quietSince > QUIET.toNanos()) return this
+            Thread.sleep(10)
+        }
+        if (done != null) throw AssertionError("the app did not get there; it shows ${current.javaClass.simpleName}: ${texts()}")
+        return this
+    }
+
+    /** Starts what the app asked for and finishes what the app finished; true when anything changed. */
+    private fun step(): Boolean {
+        if (stack.isEmpty()) return false
+        val started = shadowOf(current).nextStartedActivityForResult
+        if (started != null) {
+            start(started.intent, stack.last(), started.requestCode)
+            return true
+        }
+        val finishing = stack.lastOrNull { it.controller.get().isFinishing } ?: return false
+        finish(finishing)
+        return true
+    }
+
+    private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
+        val className = intent.component?.className ?: return
+        val flags = intent.flags
+        val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }
+        else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && same >= 0) {
+            stack.drop(same + 1).reversed().forEach { destroy(it) }
+            val singleTop = flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || launchMode(className) != 0
+            if (singleTop) {
+                stack.last().controller.newIntent(intent).resume()
+                return
+            }
+            destroy(stack.last())
+        }
+        stack.lastOrNull()?.controller?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        visible(controller.get(), true)
+        stack += Entry(controller, intent, caller, requestCode)
+        shown += controller.get()
+        stack.getOrNull(stack.size - 2)?.let { visible(it.controller.stop().get(), false) }
+    }
+
+    private fun finish(entry: Entry) {
+        val activity = entry.controller.get()
+        val top = entry === stack.last()
+        stack.remove(entry)
+        if (entry.caller != null && entry.requestCode >= 0 && entry.caller in stack) {
+            val shadow = shadowOf(activity)
+            shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, shadow.resultCode, shadow.resultIntent)
+        }
+        if (top) stack.lastOrNull()?.let { visible(it.controller.restart().resume().get(), true) }
+        entry.controller.pause().stop().destroy()
+    }
+
+    private fun destroy(entry: Entry) {
+        stack.remove(entry)
+        entry.controller.pause().stop().destroy()
+    }
+
+    /** The window manager's part, which Robolectric leaves out: a shown activity's window is visible. */
+    private fun visible(activity: Activity, visible: Boolean) {
+        val root = activity.window.decorView.parent ?: return
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, visible)
+    }
+
+    private fun launchMode(className: String): Int =
+        current.packageManager.getActivityInfo(android.content.ComponentName(current, className), 0).launchMode
+
+    /** The texts the current screen shows: its text views and the texts of its Compose content. */
+    fun texts(activity: Activity = current): List<String> {
+        val out = mutableListOf<String>()
+        fun compose(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach(::compose)
+        }
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) out += view.text.toString()
+            if (view is ViewRootForTest) compose(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    companion object {
+        val QUIET: Duration = Duration.ofSeconds(2)
+    }
+}
