@@ -82,7 +82,8 @@ class GraphQLFactoryTest {
         assertTrue(remote.getInvitationCode().get(Unit).blockingGet().code.isNotEmpty())
 
         local.tokenPutter().put(Token("forged"))
-        assertTrue(failure(remote.getUser().get(Unit)) is NotAuthorizedException)
+        assertTrue(failure(remote.getInvitationCode().get(Unit)) is NotAuthorizedException)
+        assertTrue(failure(remote.getUser().get(Unit)) is UserNotFoundException)
 
         users.logout().blockingAwait()
         assertNull(local.tokenGetter().get())

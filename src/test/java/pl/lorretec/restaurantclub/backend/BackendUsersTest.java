@@ -47,12 +47,13 @@ public class BackendUsersTest {
 
         String token = gql.login("anna@example.com", "haslo123");
         assertEquals("anna@example.com", at(gql.call("GetUserQuery", token), "data.user.email"));
-        assertTrue(((String) at(gql.call("GetUserQuery", "forged"), "errors.0.message")).contains("not authorized"));
+        assertNull(at(gql.call("GetUserQuery", "forged"), "data.user"));
         assertNull(at(gql.call("GetUserQuery", null), "data.user"));
         assertNotNull(at(gql.call("GetMyInvitationCodeQuery", null), "errors"));
+        assertTrue(((String) at(gql.call("GetMyInvitationCodeQuery", "forged"), "errors.0.message")).contains("not authorized"));
 
         gql.call("UserLogoutMutation", token);
-        assertTrue(((String) at(gql.call("GetUserQuery", token), "errors.0.message")).contains("not authorized"));
+        assertNull(at(gql.call("GetUserQuery", token), "data.user"));
     }
 
     @Test

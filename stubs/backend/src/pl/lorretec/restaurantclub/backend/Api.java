@@ -139,12 +139,10 @@ final class Api {
     @SuppressWarnings("unchecked")
     private static <T> T cast(Object value) { return (T) value; }
 
+    /** The user the request's token names; null without a token or for a session the backend no longer knows (the user query then answers null). */
     private User userOrNull(DataFetchingEnvironment env) {
         String token = env.getGraphQlContext().get("token");
-        if (token == null) return null;
-        User user = store.tokens.get(token);
-        if (user == null) throw Store.notAuthorized();
-        return user;
+        return token == null ? null : store.tokens.get(token);
     }
 
     private User user(DataFetchingEnvironment env) {
