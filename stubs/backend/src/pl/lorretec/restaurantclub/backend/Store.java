@@ -50,8 +50,9 @@ public final class Store {
     /** The push library's callbacks (a push or in-app displayed, an action taken), in the order they came. */
     public final transient List<Map<String, Object>> pushCallbacks = new ArrayList<>();
     final transient Map<String, User> tokens = new HashMap<>();
-    final transient Map<String, User> mailLinks = new HashMap<>();
-    final transient Map<String, User> resetLinks = new HashMap<>();
+    /** The secrets of the e-mail confirmation and password reset links it printed, with their users. */
+    public final transient Map<String, User> mailLinks = new HashMap<>();
+    public final transient Map<String, User> resetLinks = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
 
     public static final class ClientConfig { public boolean mgmEnabled; public int reservableExtraLeadDays; }
