@@ -1,6 +1,7 @@
 package pl.lorretec.restaurantclub
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,6 +34,16 @@ class AppHost {
 
     val isEmpty: Boolean get() = stack.isEmpty()
 
+    private val answers = mutableMapOf<String, (Intent) -> Instrumentation.ActivityResult>()
+
+    /**
+     * An activity of another app or of the device (e.g. a sign-in service's screen) that the test plays:
+     * when the app starts it, it is not started; its caller gets the result [answer] gives.
+     */
+    fun answer(className: String, answer: (Intent) -> Instrumentation.ActivityResult) {
+        answers[className] = answer
+    }
+
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
         return current
@@ -57,6 +68,12 @@ class AppHost {
     private fun step(): Boolean {
         if (stack.isEmpty()) return false
         val started = shadowOf(current).nextStartedActivityForResult
+        val answer = started?.intent?.component?.className?.let(answers::get)
+        if (answer != null) {
+            val result = answer(started.intent)
+            shadowOf(current).receiveResult(started.intent, result.resultCode, result.resultData)
+            return true
+        }
         if (started != null) {
             start(started.intent, stack.last(), started.requestCode)
             return true
