@@ -24,8 +24,8 @@ object Account {
         app.packageManager.getLaunchIntentForPackage(app.packageName)!!.addCategory(Intent.CATEGORY_LAUNCHER).setData(deepLink)
 
     /** A returning user: logged in through the app's session manager, with a region stored as the app stores it. */
-    fun returningUser(email: String = "anna@example.com", password: String = "haslo123") {
-        SingleInstanceUserManagerProvider.get().login(email, password).blockingAwait()
+    fun returningUser() {
+        SingleInstanceUserManagerProvider.get().login("anna@example.com", "haslo123").blockingAwait()
         LocalDataFactory(app).regionPutter().put(Region(Region.Id("waw"), "Warszawa", Location(52.2297, 21.0122)))
     }
 
