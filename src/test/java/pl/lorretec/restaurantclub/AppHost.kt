@@ -1,10 +1,12 @@
 package pl.lorretec.restaurantclub
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +16,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The host's part of Android for the app under Robolectric, and no more: it starts each activity that
@@ -25,6 +28,13 @@ class AppHost {
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Entry?, val requestCode: Int)
 
     private val stack = mutableListOf<Entry>()
+
+    init {
+        // The display's pace, as on a device: a frame comes at each vsync, 16 ms apart, rather than at once when asked
+        // for, so a screen that keeps asking for frames (a sheet, an animation) cannot hold the main looper for ever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     /** Activities in the order they were shown. */
     val shown = mutableListOf<Activity>()
@@ -129,9 +139,15 @@ class AppHost {
             if (view is ViewRootForTest) compose(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach(::walk)
         return out
     }
+
+    /** The windows [activity] shows: its own, then its dialogs and sheets, which the window manager holds apart. */
+    fun windows(activity: Activity = current): List<View> =
+        listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter {
+            it !== activity.window.decorView && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity }
+        }
 
     companion object {
         val QUIET: Duration = Duration.ofSeconds(2)
