@@ -164,7 +164,10 @@ public final class Backend {
         }
     }
 
-    /** The card merchant endpoint the Straal stand-in calls: a valid card joins the user's cards; the 1.00 PLN check charges nothing here. */
+    /**
+     * The card merchant endpoint the Straal stand-in calls: a valid card joins the user's cards; the 1.00 PLN check charges nothing here.
+     * A card whose issuer asks for 3-D Secure gets the challenge, which cannot be passed here, and is not stored.
+     */
     @SuppressWarnings("unchecked")
     private void addCard(HttpExchange x) throws IOException {
         Map<String, Object> body;
@@ -184,6 +187,10 @@ public final class Backend {
             YearMonth expiry = card == null ? null : expiry(String.valueOf(card.get("expiry_month")), String.valueOf(card.get("expiry_year")));
             if (!Store.luhn(number) || !cvv.matches("\\d{3,4}") || expiry == null || expiry.isBefore(YearMonth.now(Store.ZONE))) {
                 send(x, 422, "application/json", GSON.toJson(Map.of("status", "failure", "error", "card invalid")));
+                return;
+            }
+            if (store.threeDSecureCards.contains(number)) {
+                send(x, 200, "application/json", GSON.toJson(Map.of("status", "challenge_3ds")));
                 return;
             }
             Card added = new Card();

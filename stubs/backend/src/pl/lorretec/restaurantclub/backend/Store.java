@@ -43,6 +43,8 @@ public final class Store {
     public List<User> users;
     public List<PayByLink> payByLinks;
     public List<Section> discovery;
+    /** Card numbers whose issuer asks for a 3-D Secure challenge before the card is stored. */
+    public List<String> threeDSecureCards;
     /** Reservations by code (a reservation's id is its code). */
     public final transient Map<String, Reservation> reservations = new LinkedHashMap<>();
     /** The push library's devices by the id each gives itself: its push token and the e-mail of its user. */
