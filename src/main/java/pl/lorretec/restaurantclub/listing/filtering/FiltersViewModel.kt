@@ -75,7 +75,7 @@ class FiltersViewModel(
                         fetchedFiltersWithRegionId.map { (available, _) -> available },
                         selectedFilters.map { it.filters }
                 ) { available, selected -> filtersMapper.toItemAdapters(available, selected) }
-                .subscribe(filters::setValue, this::handleError)
+                .subscribe(filters::postValue, this::handleError)
                 .manage()
     }
 
