@@ -33,6 +33,9 @@ class AppHost {
 
     val isEmpty: Boolean get() = stack.isEmpty()
 
+    /** Intents that went to other apps (a viewer, a chooser), in order. */
+    val outside = mutableListOf<Intent>()
+
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
         return current
@@ -67,7 +70,10 @@ class AppHost {
     }
 
     private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val className = (intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) })
+            ?.className ?: return run { outside += intent }
         val flags = intent.flags
         val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }
