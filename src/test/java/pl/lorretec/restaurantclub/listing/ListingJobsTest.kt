@@ -3,7 +3,10 @@ package pl.lorretec.restaurantclub.listing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
 import java.time.ZoneId
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.common.item.ListingCarouselPlaceholder
 
 /** Jobs 12 to 14: the restaurant listing and its paging, its tag filters and its table filter. */
 @RunWith(AppTestRunner::class)
@@ -25,21 +29,27 @@ class ListingJobsTest {
     private fun openRestaurantsTab(region: String = "Warszawa") {
         host.openMain(region)
         host.current.findViewById<View>(R.id.navigationRestaurants).performClick()
+        host.settle { listingFragment()?.view?.isShown == true }
     }
 
-    private fun listingView() =
-        (host.current as FragmentActivity).supportFragmentManager.fragments.first { it is ListingFragment }.requireView()
+    private fun listingFragment() = (host.current as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is ListingFragment }
+
+    private fun listingView() = listingFragment()!!.requireView()
 
     /** The restaurants the listing shows, read as the user scrolls it to its end. */
     private fun listed(): List<String> {
         val recycler = listingView().findViewById<RecyclerView>(R.id.blocksRecycler)
-        host.settle { recycler.adapter != null }
+        // The listing has loaded when its first row is no longer one of the placeholders it shows meanwhile.
+        host.settle { (recycler.adapter as? PagedListAdapter<*, *>)?.currentList?.firstOrNull().let { it != null && it !== ListingCarouselPlaceholder } }
         val names = mutableListOf<String>()
         var position = 0
         while (position < recycler.adapter!!.itemCount) {
             recycler.scrollToPosition(position)
-            // A row still loading shows the placeholder, whose title is a plain grey view.
-            host.settle { recycler.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.itemListingTitle).let { it == null || it is TextView } }
+            // A row still loading shows the placeholder, whose title is a plain grey view; a row bound anew shows its data a frame later.
+            host.settle {
+                val row = recycler.findViewHolderForAdapterPosition(position)?.itemView
+                row != null && DataBindingUtil.getBinding<ViewDataBinding>(row)?.hasPendingBindings() != true && row.findViewById<View>(R.id.itemListingTitle).let { it == null || it is TextView }
+            }
             (recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.itemListingTitle) as? TextView)?.let { names += it.text.toString() }
             position++
         }

@@ -22,6 +22,7 @@ class SearchJobTest {
     @Test
     fun search() {
         host.openMain()
+        host.settle { host.current.findViewById<View>(R.id.searchButton)?.isShown == true }
         host.current.findViewById<View>(R.id.searchButton).performClick()
         host.settle { host.current is SearchActivity }
         val input = host.current.findViewById<EditText>(R.id.searchInput)
