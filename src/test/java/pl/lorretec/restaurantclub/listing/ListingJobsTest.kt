@@ -86,13 +86,22 @@ class ListingJobsTest {
     @Test
     fun tagFilters() {
         openRestaurantsTab()
-        assertTrue(listed().size > 1)
+        val all = listed()
+        assertTrue(all.size > 1)
         listingView().findViewById<View>(R.id.compositeFilterImage).let { it.parent as View }.performClick()
         host.click("włoska")
         host.settle { host.view("Show 1 result") != null }
         host.current.findViewById<View>(R.id.showResultsButton).performClick()
         host.settle { host.current.javaClass.simpleName == "MainActivity" }
         assertEquals(listOf("Trattoria Verde"), listed())
+        // The quick popup of the Cuisine filter takes Italian off again.
+        generateSequence(host.view("Cuisine(1)", listingView())) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        tapRow(popup, "włoska")
+        popup.findViewById<View>(R.id.buttonPositive).performClick()
+        host.settle { host.view("Cuisine", listingView()) != null }
+        assertEquals(all, listed())
     }
 
     @Test
