@@ -33,6 +33,9 @@ class AppHost {
 
     val isEmpty: Boolean get() = stack.isEmpty()
 
+    /** Implicit intents (share, calendar, browser...): another app's part, recorded and not started. */
+    val handedOn = mutableListOf<Intent>()
+
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
         return current
@@ -67,7 +70,7 @@ class AppHost {
     }
 
     private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+        val className = intent.component?.className ?: return run { handedOn += intent }
         val flags = intent.flags
         val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }
