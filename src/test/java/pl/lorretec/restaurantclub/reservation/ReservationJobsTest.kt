@@ -1,0 +1,176 @@
+package pl.lorretec.restaurantclub.reservation
+
+import android.content.Intent
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import pl.lorretec.restaurantclub.AppHost
+import pl.lorretec.restaurantclub.AppTestRunner
+import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.backend.Store
+import pl.lorretec.restaurantclub.backend.TestBackend
+import pl.lorretec.restaurantclub.festival.FestivalId
+import pl.lorretec.restaurantclub.main.MainActivity
+import pl.lorretec.restaurantclub.reservation.actions.cancel.CancelReservationActivity
+import pl.lorretec.restaurantclub.reservation.confirmation.ReservationConfirmationActivity
+import pl.lorretec.restaurantclub.reservation.list.MyReservationActivity
+import pl.lorretec.restaurantclub.reservation.menu.ChooseMenuActivity
+import pl.lorretec.restaurantclub.reservation.summary.ReservationSummaryActivity
+import pl.lorretec.restaurantclub.restaurant.DetailsActivity
+import pl.lorretec.restaurantclub.restaurant.RestaurantId
+import pl.lorretec.restaurantclub.user.Account
+
+/** Jobs 21, 26, 27 and 28: a festival booking, the confirmation, my reservations and a cancellation, as anna. */
+@RunWith(AppTestRunner::class)
+class ReservationJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val host = AppHost()
+    private val reservation: Store.Reservation get() = TestBackend.backend.store.reservations.values.single()
+
+    @Before
+    fun signIn() = Account.returningUser()
+
+    @Test
+    fun bookAFestivalReservation() {
+        bookTomorrow(RestaurantId("r1"), FestivalId("e1"))
+        host.settle { host.current is ChooseMenuActivity && shows(R.id.buttonPlus) }
+        tap(R.id.buttonPlus)
+        tap(R.id.buttonPlus)
+        host.settle()
+        tap(R.id.chooseMenuProceedButton)
+        host.settle { shows("Prosecco na powitanie") }
+        tap("Prosecco na powitanie")
+        host.settle { shows("Add") }
+        tap(R.id.buttonPlus)
+        tap(R.id.buttonPlus)
+        tap(R.id.upSellPopupSubmitButton)
+        host.settle()
+        tap(R.id.chooseMenuProceedButton)
+        host.settle { shows("Yes, I am 18") }
+        tap("Yes, I am 18")
+        host.settle { host.current is ReservationSummaryActivity && shows("248.00 PLN") }
+
+        assertEquals("fer1", (reservation.reservable as Store.FestivalEditionRestaurant).id)
+        assertEquals(listOf(2, 0), reservation.menus)
+        assertEquals(mapOf("cs1" to 2, "cs3" to 1), reservation.crossSells)
+        assertTrue(shows("Menu A: 2, Menu B: 0"))
+        tap(R.id.menuInfoButton)
+        host.settle { shows("Menu B") }
+    }
+
+    @Test
+    fun reservationConfirmation() {
+        bookAFreeTable()
+        assertTrue(shows("We sent the details to anna@example.com\n\nEnjoy your meal!"))
+        assertEquals("SUCCEEDED", reservation.orders.single().status)
+
+        tap(R.id.reservationConfirmationShareButton)
+        tap(R.id.reservationAddToCalendarButton)
+        host.settle()
+        val share = host.handedOn.single { it.action == Intent.ACTION_SEND }
+        val calendar = host.handedOn.single { it.action == Intent.ACTION_INSERT }
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("My reservation: ${TestBackend.url}", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
+        assertEquals("Restaurant reservation", calendar.getStringExtra("title"))
+        assertEquals("Pizzeria Forno", calendar.getStringExtra("eventLocation"))
+        val start = reservation.date.atStartOfDay(ZoneId.of("Europe/Warsaw")).plusMinutes(reservation.slot.toLong())
+        assertEquals(start.toInstant().toEpochMilli(), calendar.getLongExtra("beginTime", 0))
+
+        host.current.onBackPressed()
+        host.settle { host.current is MainActivity }
+    }
+
+    @Test
+    fun myReservations() {
+        bookAFreeTable()
+        host.current.onBackPressed()
+        host.settle { host.current is MainActivity && shows(R.id.navigationUser) }
+        tap(R.id.navigationUser)
+        host.settle { shows("My reservations") }
+        tap("My reservations")
+        host.settle { host.current is MyReservationActivity && shows("Pizzeria Forno") }
+        tap("Pizzeria Forno")
+        host.settle { host.current is ReservationSummaryActivity && shows("Cancel") }
+        assertTrue(shows(R.id.reservationSummarySlotHour) && shows("1 guest"))
+    }
+
+    @Test
+    fun cancelAReservation() {
+        bookAFreeTable()
+        MyReservationActivity.start(host.current)
+        host.settle { shows("Pizzeria Forno") }
+        tap("Pizzeria Forno")
+        host.settle { shows("Cancel") }
+        tap(R.id.reservationActionsCancel)
+        host.settle { host.current is CancelReservationActivity }
+        assertTrue(shows("You can cancel free of charge up to 30 minutes before your visit."))
+        tap(R.id.cancelReservationCancelButton)
+        host.settle { shows("Yes") }
+        tap("Yes")
+        host.settle { shows("I understand") }
+        tap("I understand")
+        host.settle { host.current is MyReservationActivity && shows("Find a restaurant and book a table") }
+        assertTrue(reservation.canceled)
+    }
+
+    /** Opens the restaurant's profile (a festival's, when given), the booking widget, and books tomorrow's first hour. */
+    private fun bookTomorrow(restaurant: RestaurantId, festival: FestivalId? = null) {
+        host.launch(DetailsActivity.intent(app, restaurant, festival, null))
+        host.settle { shows(R.id.showReservationWidgetButton) }
+        tap(R.id.showReservationWidgetButton)
+        host.settle { shows(R.id.slotItemContainer) }
+        (view { it.id == R.id.daysRecycler } as RecyclerView).getChildAt(1).performClick()
+        host.settle()
+        tap(view { it.id == R.id.slotItemContainer })
+        tap(R.id.reserveButton)
+    }
+
+    /** A table at a restaurant with no fees or extras: booked for free, straight to the confirmation. */
+    private fun bookAFreeTable() {
+        bookTomorrow(RestaurantId("r6"))
+        host.settle { host.current is ReservationSummaryActivity && shows("Accept the terms") }
+        assertEquals(LocalDate.now(ZoneId.of("Europe/Warsaw")).plusDays(1), reservation.date)
+        tap(R.id.reservationSummaryRegulationsCard)
+        host.settle()
+        tap(R.id.reservationSummaryReserveAndPayButton)
+        host.settle { host.current is ReservationConfirmationActivity && shows("Reservation confirmed") }
+    }
+
+    private fun windows() = host.windows()
+
+    private fun find(root: View, match: (View) -> Boolean): View? = when {
+        !root.isShown -> null
+        match(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun view(match: (View) -> Boolean): View =
+        windows().reversed().firstNotNullOfOrNull { find(it, match) } ?: throw AssertionError("not shown; the app shows ${host.texts()}")
+
+    private fun shows(text: String) = windows().any { root -> find(root) { it is TextView && it.text.toString() == text } != null }
+
+    private fun shows(id: Int) = windows().any { root -> find(root) { it.id == id } != null }
+
+    private fun tap(id: Int) = tap(view { it.id == id })
+
+    private fun tap(text: String) = tap(view { it is TextView && it.text.toString() == text })
+
+    /** A tap lands on the view or on the nearest one around it that takes taps. */
+    private fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+}
