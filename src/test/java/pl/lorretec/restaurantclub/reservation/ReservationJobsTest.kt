@@ -42,13 +42,7 @@ class ReservationJobsTest {
 
     @Test
     fun bookAFestivalReservation() {
-        bookTomorrow(RestaurantId("r1"), FestivalId("e1"))
-        host.settle { host.current is ChooseMenuActivity && shows(R.id.buttonPlus) }
-        tap(R.id.buttonPlus)
-        tap(R.id.buttonPlus)
-        host.settle()
-        tap(R.id.chooseMenuProceedButton)
-        host.settle { shows("Prosecco na powitanie") }
+        bookTwoMenusA()
         tap("Prosecco na powitanie")
         host.settle { shows("Add") }
         tap(R.id.buttonPlus)
@@ -79,7 +73,6 @@ class ReservationJobsTest {
         host.settle()
         val share = host.handedOn.single { it.action == Intent.ACTION_SEND }
         val calendar = host.handedOn.single { it.action == Intent.ACTION_INSERT }
-        assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("My reservation: ${TestBackend.url}", share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
         assertEquals("Restaurant reservation", calendar.getStringExtra("title"))
@@ -93,6 +86,22 @@ class ReservationJobsTest {
 
     @Test
     fun myReservations() {
+        reviewAPaidFestivalReservation()
+        assertTrue(shows("Menu A: 2, Menu B: 0"))
+
+        tap(R.id.reservationSummarySubtitle)
+        tap(R.id.reservationActionsAddToCalendar)
+        tap(R.id.reservationActionsEdit)
+        host.settle()
+        val views = host.handedOn.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
+        assertEquals(setOf("geo:52.2319,21.0067?q=52.2319,21.0067", TestBackend.url), views.toSet())
+        assertEquals("Trattoria Verde", host.handedOn.single { it.action == Intent.ACTION_INSERT }.getStringExtra("eventLocation"))
+        tap(R.id.menuInfoButton)
+        host.settle { shows("Menu B") }
+    }
+
+    @Test
+    fun cancelAReservation() {
         bookAFreeTable()
         host.current.onBackPressed()
         host.settle { host.current is MainActivity && shows(R.id.navigationUser) }
@@ -100,16 +109,6 @@ class ReservationJobsTest {
         host.settle { shows("My reservations") }
         tap("My reservations")
         host.settle { host.current is MyReservationActivity && shows("Pizzeria Forno") }
-        tap("Pizzeria Forno")
-        host.settle { host.current is ReservationSummaryActivity && shows("Cancel") }
-        assertTrue(shows(R.id.reservationSummarySlotHour) && shows("1 guest"))
-    }
-
-    @Test
-    fun cancelAReservation() {
-        bookAFreeTable()
-        MyReservationActivity.start(host.current)
-        host.settle { shows("Pizzeria Forno") }
         tap("Pizzeria Forno")
         host.settle { shows("Cancel") }
         tap(R.id.reservationActionsCancel)
@@ -124,6 +123,18 @@ class ReservationJobsTest {
         assertTrue(reservation.canceled)
     }
 
+    @Test
+    fun cancelAFestivalReservationTheDayBeforeRefundsHalf() {
+        reviewAPaidFestivalReservation()
+        tap(R.id.reservationActionsCancel)
+        host.settle { host.current is CancelReservationActivity && shows("You will get half of the payment back.") }
+        tap(R.id.cancelReservationCancelButton)
+        host.settle { shows("Yes") }
+        tap("Yes")
+        host.settle { shows("I understand") }
+        assertTrue(reservation.canceled)
+    }
+
     /** Opens the restaurant's profile (a festival's, when given), the booking widget, and books tomorrow's first hour. */
     private fun bookTomorrow(restaurant: RestaurantId, festival: FestivalId? = null) {
         host.launch(DetailsActivity.intent(app, restaurant, festival, null))
@@ -134,6 +145,30 @@ class ReservationJobsTest {
         host.settle()
         tap(view { it.id == R.id.slotItemContainer })
         tap(R.id.reserveButton)
+    }
+
+    /** A festival table at Trattoria Verde, two of its menu A chosen: on to the up-sells. */
+    private fun bookTwoMenusA() {
+        bookTomorrow(RestaurantId("r1"), FestivalId("e1"))
+        host.settle { host.current is ChooseMenuActivity && shows("Choose 2 more") }
+        tap(R.id.buttonPlus)
+        host.settle { shows("Choose 1 more") }
+        tap(R.id.buttonPlus)
+        host.settle { shows("Continue") }
+        tap(R.id.chooseMenuProceedButton)
+        host.settle { shows("Prosecco na powitanie") }
+    }
+
+    /** The festival reservation booked to its summary, paid (job 25, played by the test), opened from my reservations. */
+    private fun reviewAPaidFestivalReservation() {
+        bookTwoMenusA()
+        tap(R.id.chooseMenuProceedButton)
+        host.settle { host.current is ReservationSummaryActivity && shows("Menu A: 2, Menu B: 0") }
+        reservation.orders.add(Store.Order().apply { status = "SUCCEEDED" })
+        MyReservationActivity.start(host.current)
+        host.settle { host.current is MyReservationActivity && shows("Festiwal Smaków: Trattoria Verde") }
+        tap("Festiwal Smaków: Trattoria Verde")
+        host.settle { host.current is ReservationSummaryActivity && shows(R.id.reservationActionsEdit) }
     }
 
     /** A table at a restaurant with no fees or extras: booked for free, straight to the confirmation. */
