@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import pl.lorretec.restaurantclub.chefsmenu.listing.ChefsMenuListingViewModel
 import pl.lorretec.restaurantclub.config.ClientConfigViewModel
+import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.datasource.DataSourceToUseCaseAdapter
 import pl.lorretec.restaurantclub.datasource.ObservableRepository
 import pl.lorretec.restaurantclub.datasource.ObservableRepositoryToUseCaseAdapter
@@ -43,6 +44,7 @@ import pl.lorretec.restaurantclub.region.ValidateAndUpdateRegionUseCase
 import pl.lorretec.restaurantclub.region.selection.RegionsLoader
 import pl.lorretec.restaurantclub.reservation.list.GetMySucceededReservationsUseCase
 import pl.lorretec.restaurantclub.reservation.list.MyReservationsViewModel
+import pl.lorretec.restaurantclub.reservation.summary.discount.DiscountCodeSender
 import pl.lorretec.restaurantclub.reservation.summary.invoice.InvoiceSender
 import pl.lorretec.restaurantclub.reservation.summary.invoice.UpdateReservationInvoiceInfoUseCase
 import pl.lorretec.restaurantclub.reservation.summary.specialnotes.SpecialNotesSender
@@ -484,6 +486,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                         useCase = UpdateReservationInvoiceInfoUseCase.UpdateDailyReservationInvoiceInfoUseCase(
                             dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.updateDailyReservationInvoiceInfo()
                         )
+                    )
+                )!!
+            }
+            modelClass.isAssignableFrom(DiscountCodeSender::class.java) -> {
+                modelClass.cast(
+                    DiscountCodeSender(
+                        useCase = DataSourceToUseCaseAdapter(RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.redeemDiscountCode()),
+                        controller = Controller.INSTANCE
                     )
                 )!!
             }

@@ -417,10 +417,11 @@ sealed class ScreenVariant(
           PhoneVerificationEventHandler(activity)
 
     /**
-     * A new reservation-scoped factory is built here instead of reusing `factory`.
+     * Like `ReviewDayToDay`, this uses the app-wide `RestaurantClubViewModelsFactory`, whose
+     * senders update daily reservations.
      */
     override fun fragmentFactory(): ReservationSummaryFragmentFactory =
-        ReservationSummaryFragmentFactory(ReservationViewModelFactory(reservationId))
+        ReservationSummaryFragmentFactory(RestaurantClubViewModelsFactory)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
       // Payment method and PayU results are handled before the base no-op.
