@@ -1,10 +1,13 @@
 package pl.lorretec.restaurantclub
 
 import android.app.Activity
+import android.app.Instrumentation
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +17,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The host's part of Android for the app under Robolectric, and no more: it starts each activity that
@@ -26,12 +30,29 @@ class AppHost {
 
     private val stack = mutableListOf<Entry>()
 
+    init {
+        // The display's pace, as on a device: a frame comes at each vsync, 16 ms apart, rather than at once when asked
+        // for, so a screen that keeps asking for frames (a sheet, an animation) cannot hold the main looper for ever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
     /** Activities in the order they were shown. */
     val shown = mutableListOf<Activity>()
 
     val current: Activity get() = stack.last().controller.get()
 
     val isEmpty: Boolean get() = stack.isEmpty()
+
+    private val answers = mutableMapOf<String, (Intent) -> Instrumentation.ActivityResult>()
+
+    /**
+     * An activity of another app or of the device (e.g. a sign-in service's screen) that the test plays:
+     * when the app starts it, it is not started; its caller gets the result [answer] gives.
+     */
+    fun answer(className: String, answer: (Intent) -> Instrumentation.ActivityResult) {
+        answers[className] = answer
+    }
 
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
@@ -57,6 +78,12 @@ class AppHost {
     private fun step(): Boolean {
         if (stack.isEmpty()) return false
         val started = shadowOf(current).nextStartedActivityForResult
+        val answer = started?.intent?.component?.className?.let(answers::get)
+        if (answer != null) {
+            val result = answer(started.intent)
+            shadowOf(current).receiveResult(started.intent, result.resultCode, result.resultData)
+            return true
+        }
         if (started != null) {
             start(started.intent, stack.last(), started.requestCode)
             return true
@@ -129,9 +156,15 @@ class AppHost {
             if (view is ViewRootForTest) compose(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach(::walk)
         return out
     }
+
+    /** The windows [activity] shows: its own, then its dialogs and sheets, which the window manager holds apart. */
+    fun windows(activity: Activity = current): List<View> =
+        listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter {
+            it !== activity.window.decorView && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity }
+        }
 
     companion object {
         val QUIET: Duration = Duration.ofSeconds(2)
