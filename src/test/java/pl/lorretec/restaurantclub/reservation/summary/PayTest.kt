@@ -23,7 +23,7 @@ class PayTest {
     private fun AppHost.pay(vararg choice: String) {
         (current.findViewById<View>(R.id.reservationSummaryChoosePayment).parent.parent as View).performClick()
         settle()
-        for (text in choice) tapText(current.window.decorView, text).also { settle() }
+        for (text in choice) tapText(settle { text in texts() }.current.window.decorView, text).also { settle() }
         val button = current.findViewById<View>(R.id.reservationSummaryReserveAndPayButton)
         assertFalse(button.isEnabled)
         current.findViewById<View>(R.id.reservationSummaryRegulationsCard).performClick()
@@ -51,8 +51,7 @@ class PayTest {
         assertEquals(listOf("STRAAL", "CARD", "PENDING"), order(code).let { listOf(it.paymentProvider, it.paymentMethod, it.status) })
         assertEquals("Processing payment", host.status())
         order(code).status = "SUCCEEDED"
-        host.settle { host.current is ReservationConfirmationActivity }
-        assertEquals("Reservation confirmed", host.texts().first())
+        host.settle { host.current is ReservationConfirmationActivity && "Reservation confirmed" in host.texts() }
     }
 
     @Test
