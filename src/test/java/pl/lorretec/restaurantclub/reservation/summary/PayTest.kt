@@ -2,8 +2,10 @@ package pl.lorretec.restaurantclub.reservation.summary
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pl.lorretec.restaurantclub.AppHost
@@ -32,8 +34,11 @@ class PayTest {
         settle()
     }
 
-    /** Enters the BLIK code or Visa Mobile number in the app's digits sheet and confirms the amount. */
+    /** Enters the BLIK code or Visa Mobile number in the app's digits sheet (one digit short, it cannot be confirmed) and confirms the amount. */
     private fun AppHost.enterDigits(digits: String) {
+        typeText(dialog().requireView(), digits.dropLast(1))
+        settle()
+        assertTrue(SemanticsProperties.Disabled in clickableNode(dialog().requireView(), "Amount to pay: 30.00 PLN").config)
         typeText(dialog().requireView(), digits)
         settle()
         tapText(dialog().requireView(), "Amount to pay: 30.00 PLN")

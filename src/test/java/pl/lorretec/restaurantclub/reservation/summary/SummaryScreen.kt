@@ -56,11 +56,16 @@ fun composeNode(root: View, matches: (SemanticsNode) -> Boolean): SemanticsNode 
     return roots(root).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
-/** Taps the Compose element under [root] that shows [text], as a user's finger would. */
-fun tapText(root: View, text: String) {
+/** The clickable Compose element under [root] that shows [text]. */
+fun clickableNode(root: View, text: String): SemanticsNode {
     var node = composeNode(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
     while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+    return node
+}
+
+/** Taps the Compose element under [root] that shows [text], as a user's finger would. */
+fun tapText(root: View, text: String) {
+    clickableNode(root, text).config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types [text] into the first Compose text field under [root]. */
