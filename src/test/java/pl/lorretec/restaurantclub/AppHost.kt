@@ -29,6 +29,9 @@ class AppHost {
     /** Activities in the order they were shown. */
     val shown = mutableListOf<Activity>()
 
+    /** Intents the app sent to other apps (no component of its own, e.g. a share chooser); the host starts none of them. */
+    val sentOut = mutableListOf<Intent>()
+
     val current: Activity get() = stack.last().controller.get()
 
     val isEmpty: Boolean get() = stack.isEmpty()
@@ -67,7 +70,11 @@ class AppHost {
     }
 
     private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+        val className = intent.component?.className
+        if (className == null) {
+            sentOut += intent
+            return
+        }
         val flags = intent.flags
         val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }

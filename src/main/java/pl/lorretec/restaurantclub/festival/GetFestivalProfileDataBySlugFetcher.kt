@@ -24,8 +24,9 @@ internal class GetFestivalProfileDataBySlugFetcher(
             .map { it.toFestivalProfileResponse() }
 
     /**
-     * Yields null when the response has no current edition. Otherwise dates come from the edition
-     * itself, and attendee count, description and info URL come from its festival.
+     * Fails with NoFestivalEditionException when the response has no current edition. Otherwise
+     * dates come from the edition itself, and attendee count, description and info URL come from
+     * its festival.
      */
     private fun GetFestivalProfileDataBySlugQuery.Data.toFestivalProfileResponse() =
         currentFestivalEdition()?.run {
@@ -41,7 +42,7 @@ internal class GetFestivalProfileDataBySlugFetcher(
                 ),
                 festivalPhotos = currentFestivalEdition()!!.fragments().festivalPhotos().toDomainFestivalPhotos()
             )
-        }
+        } ?: throw NoFestivalEditionException("No current festival edition")
 
     /**
      * The API's single about text becomes a one-entry list, so the description always has exactly

@@ -197,7 +197,10 @@ sealed class ScreenVariant(
         }
 
         override val filtersViewModel: FiltersViewModel by lazy {
-            provideFiltersViewModel()
+            provideFiltersViewModel().apply {
+                setRequestSource(listingRegionSource.region.map { it.id })
+                setMainTag(null)
+            }
         }
 
         override fun getConfigurators(): Sequence<ListingFragment.Configurator> =

@@ -1,0 +1,59 @@
+package pl.lorretec.restaurantclub.festival
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import pl.lorretec.restaurantclub.AppHost
+import pl.lorretec.restaurantclub.AppTestRunner
+import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.inWarszawa
+import pl.lorretec.restaurantclub.main.MainActivity
+
+@RunWith(AppTestRunner::class)
+class FestivalProfileTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Job 19: a festival's profile by its (edition) id, as the festival lists open it, and its share. */
+    @Test
+    fun festivalProfileByIdIsShared() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(FestivalProfileActivity.intent(app, FestivalId("e1")))
+        host.settle { "Book a table" in host.texts() }
+        val texts = host.texts()
+        assertTrue(texts.containsAll(listOf("Festiwal Smaków: Trzy dania w jednej cenie", "120,000 people have booked", "69 PLN", "Bank Przykładowy")))
+
+        host.current.findViewById<View>(R.id.action_share).performClick()
+        host.settle { host.sentOut.isNotEmpty() }
+        val share = host.sentOut.single()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://festiwal-smakow.example", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Job 19: a festival link (its slug) opens the main screen and then the festival's profile. */
+    @Test
+    fun festivalProfileBySlug() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(MainActivity.intent(app, Uri.parse("https://restaurantclub.example/festival/tydzien-burgerow")))
+        host.settle { host.current is FestivalProfileActivity && "Tydzień Burgerów: Burger i napój w stałej cenie" in host.texts() }
+    }
+
+    /** A link to a festival that is not on shows an error instead of a profile that never loads. */
+    @Test
+    fun festivalLinkWithoutCurrentEditionShowsAnError() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(MainActivity.intent(app, Uri.parse("https://restaurantclub.example/festival/festiwal-ktorego-nie-ma")))
+        host.settle { host.current is FestivalProfileActivity && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(app.getString(R.string.error_unexpected_message), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}

@@ -1,0 +1,41 @@
+package pl.lorretec.restaurantclub.listing.festival
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pl.lorretec.restaurantclub.AppHost
+import pl.lorretec.restaurantclub.AppTestRunner
+import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.festival.FestivalId
+import pl.lorretec.restaurantclub.festival.FestivalProfileActivity
+import pl.lorretec.restaurantclub.inWarszawa
+import pl.lorretec.restaurantclub.listing.ListingActivity
+import pl.lorretec.restaurantclub.restaurant.DetailsActivity
+import pl.lorretec.restaurantclub.shownTexts
+import pl.lorretec.restaurantclub.tap
+
+// A tall screen, so that every restaurant of the listing is laid out.
+@Config(qualifiers = "w400dp-h2000dp")
+@RunWith(AppTestRunner::class)
+class FestivalListingTest {
+
+    /** Job 20: a festival's profile opens the listing of its restaurants in the user's region; one opens its festival profile. */
+    @Test
+    fun festivalRestaurants() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(FestivalProfileActivity.intent(RuntimeEnvironment.getApplication(), FestivalId("e1")))
+        host.settle { "Book a table" in host.texts() }
+        host.current.findViewById<View>(R.id.festivalProfileButton).performClick()
+        val listing = { host.current.findViewById<View>(R.id.blocksRecycler) }
+        host.settle { host.current is ListingActivity && "Sakura Bar" in listing().shownTexts() }
+        val names = setOf("Trattoria Verde", "Sakura Bar", "Pierogarnia Mazowsze", "Pod Wawelem")
+        assertEquals(listOf("Trattoria Verde", "Sakura Bar"), listing().shownTexts().filter { it in names })
+
+        listing().tap("Sakura Bar")
+        host.settle { host.current is DetailsActivity && "Sakura Bar" in host.texts() && "79 PLN" in host.texts() }
+    }
+}
