@@ -43,6 +43,8 @@ public final class Store {
     public List<User> users;
     public List<PayByLink> payByLinks;
     public List<Section> discovery;
+    /** Card numbers whose issuer asks for a 3-D Secure challenge before the card is stored. */
+    public List<String> threeDSecureCards;
     /** Reservations by code (a reservation's id is its code). */
     public final transient Map<String, Reservation> reservations = new LinkedHashMap<>();
     /** The push library's devices by the id each gives itself: its push token and the e-mail of its user. */
@@ -50,8 +52,9 @@ public final class Store {
     /** The push library's callbacks (a push or in-app displayed, an action taken), in the order they came. */
     public final transient List<Map<String, Object>> pushCallbacks = new ArrayList<>();
     final transient Map<String, User> tokens = new HashMap<>();
-    final transient Map<String, User> mailLinks = new HashMap<>();
-    final transient Map<String, User> resetLinks = new HashMap<>();
+    /** The secrets of the e-mail confirmation and password reset links it printed, with their users. */
+    public final transient Map<String, User> mailLinks = new HashMap<>();
+    public final transient Map<String, User> resetLinks = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
 
     public static final class ClientConfig { public boolean mgmEnabled; public int reservableExtraLeadDays; }
