@@ -3,19 +3,20 @@ package pl.lorretec.restaurantclub.festival
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.inWarszawa
 import pl.lorretec.restaurantclub.main.MainActivity
 
+// A tall screen, so that the sponsors at the bottom are laid out.
+@Config(qualifiers = "w400dp-h2000dp")
 @RunWith(AppTestRunner::class)
 class FestivalProfileTest {
 
@@ -27,9 +28,10 @@ class FestivalProfileTest {
         inWarszawa()
         val host = AppHost()
         host.launch(FestivalProfileActivity.intent(app, FestivalId("e1")))
-        host.settle { "Book a table" in host.texts() }
+        // The sponsors' rows show their data a frame after the rest of the profile.
+        host.settle { "Bank Przykładowy" in host.texts() }
         val texts = host.texts()
-        assertTrue(texts.containsAll(listOf("Festiwal Smaków: Trzy dania w jednej cenie", "120,000 people have booked", "69 PLN", "Bank Przykładowy")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Festiwal Smaków: Trzy dania w jednej cenie", "120,000 people have booked", "69 PLN", "Bank Przykładowy")))
 
         host.current.findViewById<View>(R.id.action_share).performClick()
         host.settle { host.sentOut.isNotEmpty() }
@@ -53,7 +55,6 @@ class FestivalProfileTest {
         inWarszawa()
         val host = AppHost()
         host.launch(MainActivity.intent(app, Uri.parse("https://restaurantclub.example/festival/festiwal-ktorego-nie-ma")))
-        host.settle { host.current is FestivalProfileActivity && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(app.getString(R.string.error_unexpected_message), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        host.settle { host.current is FestivalProfileActivity && app.getString(R.string.error_unexpected_message) in host.texts() }
     }
 }

@@ -34,11 +34,12 @@ class MapTest {
         inWarszawa()
         val host = AppHost()
         host.launch(MainActivity.intent(RuntimeEnvironment.getApplication()))
+        host.settle { host.current.findViewById<View>(R.id.mapCover)?.isShown == true }
         host.current.findViewById<View>(R.id.mapCover).performClick()
         val carousel = host.current.findViewById<RecyclerView>(R.id.mapCarouselRecycler)
         val shownInCarousel = {
             val index = (carousel.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-            carousel.findViewHolderForAdapterPosition(index)?.itemView?.shownTexts()?.first()
+            carousel.findViewHolderForAdapterPosition(index)?.itemView?.shownTexts()?.firstOrNull()
         }
         host.settle { shownInCarousel() == "Trattoria Verde" }
 
