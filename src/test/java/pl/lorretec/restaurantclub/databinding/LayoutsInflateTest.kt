@@ -60,6 +60,7 @@ class LayoutsInflateTest(private val layout: String) {
     companion object {
         @JvmStatic
         @Parameters(name = "{0}")
-        fun layouts() = R.layout::class.java.fields.map { it.name }.filter { classOrNull(camel(it) + "Binding") != null } + PLAIN
+        // activity_listing's root is a <fragment>, which only its activity inflates (ListingJobsTest runs it).
+        fun layouts() = R.layout::class.java.fields.map { it.name }.filter { classOrNull(camel(it) + "Binding") != null && it != "activity_listing" } + PLAIN
     }
 }
