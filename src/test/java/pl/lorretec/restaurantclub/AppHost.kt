@@ -1,7 +1,12 @@
 package pl.lorretec.restaurantclub
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -33,6 +39,20 @@ class AppHost {
 
     val isEmpty: Boolean get() = stack.isEmpty()
 
+    /** Intents the app sent to other apps (an implicit intent that no activity of the app takes, a chooser). */
+    val sentOut = mutableListOf<Intent>()
+
+    /** Another app on the device, which takes [action] for URIs of the [schemes] (e.g. a browser). */
+    fun install(packageName: String, action: String, vararg schemes: String) {
+        val component = ComponentName(packageName, "$packageName.Main")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(component)
+        packages.addIntentFilterForActivity(component, IntentFilter(action).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            schemes.forEach(::addDataScheme)
+        })
+    }
+
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
         return current
@@ -44,6 +64,7 @@ class AppHost {
         var quietSince = System.nanoTime()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            draw()
             if (step()) quietSince = System.nanoTime()
             if (done?.invoke() == true) return this
             if (done == null && System.nanoTime() - quietSince > QUIET.toNanos()) return this
@@ -66,8 +87,16 @@ class AppHost {
         return true
     }
 
-    private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
-        val className = intent.component?.className ?: return
+    private fun start(sent: Intent, caller: Entry?, requestCode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = sent.component ?: app.packageManager.resolveActivity(sent, PackageManager.MATCH_DEFAULT_ONLY)
+            ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (component?.packageName != app.packageName) {
+            sentOut += sent
+            return
+        }
+        val intent = Intent(sent).setComponent(component)
+        val className = component.className
         val flags = intent.flags
         val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }
@@ -105,6 +134,12 @@ class AppHost {
     private fun destroy(entry: Entry) {
         stack.remove(entry)
         entry.controller.pause().stop().destroy()
+    }
+
+    /** The renderer's part, which Robolectric's native graphics leave out (a window there has no surface): the top window is drawn when it changed. */
+    private fun draw() {
+        val view = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return
+        if (view.isDirty && view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** The window manager's part, which Robolectric leaves out: a shown activity's window is visible. */

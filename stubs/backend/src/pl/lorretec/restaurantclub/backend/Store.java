@@ -111,7 +111,8 @@ public final class Store {
         public String email, password, firstName, lastName, phoneNumber, invitationCode;
         public boolean verified, phoneVerified, newsletterConsent;
         public List<Card> cards = new ArrayList<>();
-        String smsCode;
+        /** The code last sent by SMS and not yet used. */
+        public String smsCode;
         int smsTries;
     }
     public static final class PayByLink { public String name, value, image; }

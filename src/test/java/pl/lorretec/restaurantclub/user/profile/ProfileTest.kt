@@ -1,0 +1,155 @@
+package pl.lorretec.restaurantclub.user.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pl.lorretec.restaurantclub.AppHost
+import pl.lorretec.restaurantclub.AppTestRunner
+import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RestaurantClubApplication
+import pl.lorretec.restaurantclub.backend.TestBackend
+import pl.lorretec.restaurantclub.main.MainActivity
+import pl.lorretec.restaurantclub.user.profile.discount.MyDiscountsActivity
+import pl.lorretec.restaurantclub.user.profile.edit.name.EditUserNameActivity
+import pl.lorretec.restaurantclub.user.profile.help.HelpActivity
+import pl.lorretec.restaurantclub.user.profile.invite.InviteMemberActivity
+import pl.lorretec.restaurantclub.user.profile.settings.UserSettingsActivity
+import pl.lorretec.restaurantclub.web.WebActivity
+
+/** The profile tab and what it opens, as Anna uses them. */
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+    private val host = AppHost()
+    private val anna get() = TestBackend.backend.store.users.first { it.email == "anna@example.com" }
+
+    private fun openSettings() {
+        host.openProfile()
+        host.tap(R.id.userProfileEditButton)
+        host.settle { host.current is UserSettingsActivity && "Anna Nowak" in host.texts() }
+    }
+
+    @Test
+    fun `31 profile and settings`() {
+        openSettings()
+        assertTrue(host.texts().containsAll(listOf("Name and surname", "Anna Nowak", "Phone number", "600 100 200")))
+    }
+
+    @Test
+    fun `32 edit name`() {
+        openSettings()
+        host.tap(R.id.userSettingsEditName)
+        host.settle { host.current is EditUserNameActivity && "Nowak" in host.texts() }
+        host.current.findViewById<android.widget.EditText>(R.id.updateUserLastNameInput).setText("Kowalska")
+        host.settle()
+        host.tap(R.id.updateUserNameButton)
+        host.settle { host.current is UserSettingsActivity && "Anna Kowalska" in host.texts() }
+        assertEquals("Kowalska", anna.lastName)
+    }
+
+    @Test
+    fun `33 edit phone with SMS check`() {
+        openSettings()
+        val form = host.dialogAfter { host.tap(R.id.userSettingsEditPhone) }.window!!.decorView
+        type(form, "601234567")
+        host.settle()
+        val verify = host.dialogAfter { click(form, "Send code") }.window!!.decorView
+        assertFalse(anna.phoneVerified)
+        val done = host.dialogAfter { type(verify, anna.smsCode) }
+        assertTrue(anna.phoneVerified)
+        confirm(done)
+        host.settle { "601 234 567" in host.texts() && !verify.isShown }
+        assertSame(done, ShadowDialog.getLatestDialog())
+        assertEquals("+48601234567", anna.phoneNumber)
+    }
+
+    @Test
+    fun `34 password-reset e-mail from settings`() {
+        openSettings()
+        confirm(host.dialogAfter { host.tap(R.id.userSettingsEditPassword) })
+        host.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(host.current.getString(R.string.reset_password_confirmation_title_label), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `35 my discounts`() {
+        host.openProfile()
+        host.tap(R.id.user_profile_my_promotions_button)
+        host.settle { host.current is MyDiscountsActivity && "ANNA15" in host.texts() }
+        assertTrue("GRATIS1" in host.texts())
+        assertFalse("WITAJ10" in host.texts())
+    }
+
+    @Test
+    fun `36 invite a member`() {
+        host.openProfile()
+        host.tap(R.id.user_profile_invite_button)
+        host.settle { host.current is InviteMemberActivity && "ANNA-K7Q2" in host.texts() }
+        click(host.current.window.decorView, "Share")
+        host.settle { host.sentOut.isNotEmpty() }
+        val chooser = host.sentOut.single()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ANNA-K7Q2"))
+    }
+
+    @Test
+    fun `37 help, FAQ, Facebook page, rate app`() {
+        host.install("com.example.browser", Intent.ACTION_VIEW, "http", "https")
+        host.openProfile()
+        fun sends(id: Int) = host.sentOut.size.let { n -> host.tap(id); host.settle { host.sentOut.size == n + 1 } }
+        sends(R.id.user_profile_facebook_cell)
+        sends(R.id.user_profile_rate_application_cell)
+        host.tap(R.id.user_profile_help_cell)
+        host.settle { host.current is HelpActivity }
+        sends(R.id.helpActivityFaqButton)
+        sends(R.id.helpActivityMailButton)
+        assertEquals(
+            listOf("https://www.facebook.com/ExamplePage", "https://play.google.com/store/apps/details?id=pl.lorretec.restaurantclub",
+                "${TestBackend.url}/faq", "mailto:support@restaurantclub.invalid"),
+            host.sentOut.map { it.dataString })
+    }
+
+    @Test
+    fun `38 regulations and privacy pages`() {
+        host.openProfile()
+        host.tap(R.id.user_profile_legal_information_cell)
+        host.settle { host.current is WebActivity && shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadData != null }
+        assertTrue(shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadData.data.contains("Regulamin serwisu"))
+        assertTrue("Terms" in host.texts())
+    }
+
+    @Test
+    fun `39 log out`() {
+        val token = host.openProfile()
+        confirm(host.dialogAfter { host.tap(R.id.user_profile_logout_cell) })
+        host.settle { host.isEmpty }
+        assertNull(RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.tokenGetter().get())
+        assertTrue(graphQl("{ user { email } }", token).toString().contains("not authorized"))
+    }
+
+    @Test
+    fun `39 session expired`() {
+        val token = host.openProfile()
+        graphQl("mutation { signOut }", token)
+        host.tap(R.id.user_profile_help_cell)
+        host.settle { host.current is HelpActivity }
+        val expired = host.dialogAfter { host.current.finish() }
+        assertEquals(host.current.getString(R.string.error_session_expired_message), expired.findViewById<android.widget.TextView>(android.R.id.message).text)
+        confirm(expired)
+        host.settle { host.isEmpty }
+        assertNull(RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.tokenGetter().get())
+    }
+}
