@@ -7,8 +7,6 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -85,7 +83,6 @@ class AppHost {
         var quietSince = System.nanoTime()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            draw()
             if (step()) quietSince = System.nanoTime()
             if (done?.invoke() == true) return this
             if (done == null && System.nanoTime() - quietSince > QUIET.toNanos()) return this
@@ -161,12 +158,6 @@ class AppHost {
     private fun destroy(entry: Entry) {
         stack.remove(entry)
         entry.controller.pause().stop().destroy()
-    }
-
-    /** The renderer's part, which Robolectric's native graphics leave out (a window there has no surface): the top window is drawn when it changed. */
-    private fun draw() {
-        val view = stack.lastOrNull()?.controller?.get()?.window?.decorView ?: return
-        if (view.isDirty && view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** The window manager's part, which Robolectric leaves out: a shown activity's window is visible. */

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
-import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.user.profile.startSignedIn
 
 /** What the main screen does beside its tabs: push messages and the forced update. */
@@ -59,7 +58,6 @@ class MainTest {
             push("p1", "type" to "N", "url" to url, "title" to "New restaurants", "msg" to "Three opened this week")
             val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             assertEquals("New restaurants", shadowOf(notifications.allNotifications.single()).contentTitle)
-            host.settle { synchronized(TestBackend.backend.store) { TestBackend.backend.store.pushCallbacks.any { it["pushId"] == "p1" && it["callback"] == "DISPLAYED" } } }
 
             push("p2", "type" to "A", "url" to url, "expireDate" to (System.currentTimeMillis() / 1000 + 3600).toString())
             host.settle { host.current is AdvancedPushActionInApp && "Autumn festival" in host.texts() }

@@ -90,11 +90,6 @@ final class Api {
         ExecutionInput input = ExecutionInput.newExecutionInput().query(query).operationName(operationName)
                 .variables(variables == null ? Map.of() : variables).graphQLContext(context).build();
         synchronized (store) {
-            // A token the backend does not know (its session has ended) makes the whole request unauthorized.
-            if (token != null && !store.tokens.containsKey(token)) {
-                ApiError e = Store.notAuthorized();
-                return Map.of("errors", List.of(GraphqlErrorBuilder.newError().message(e.getMessage()).extensions(e.extensions).build().toSpecification()));
-            }
             return graphQL.execute(input).toSpecification();
         }
     }

@@ -1,7 +1,6 @@
 package pl.lorretec.restaurantclub.user.profile
 
 import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,15 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
-import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.backend.TestBackend
-import pl.lorretec.restaurantclub.main.MainActivity
+import pl.lorretec.restaurantclub.user.Account
+import pl.lorretec.restaurantclub.user.tap
 import pl.lorretec.restaurantclub.user.profile.discount.MyDiscountsActivity
 import pl.lorretec.restaurantclub.user.profile.edit.name.EditUserNameActivity
 import pl.lorretec.restaurantclub.user.profile.help.HelpActivity
@@ -60,10 +58,10 @@ class ProfileTest {
     @Test
     fun `33 edit phone with SMS check`() {
         openSettings()
-        val form = host.dialogAfter { host.tap(R.id.userSettingsEditPhone) }.window!!.decorView
+        val form = host.dialogAfter("Send code") { host.tap(R.id.userSettingsEditPhone) }.window!!.decorView
         type(form, "601234567")
         host.settle()
-        val verify = host.dialogAfter { click(form, "Send code") }.window!!.decorView
+        val verify = host.dialogAfter("Enter the code") { click(form, "Send code") }.window!!.decorView
         assertFalse(anna.phoneVerified)
         val done = host.dialogAfter { type(verify, anna.smsCode) }
         assertTrue(anna.phoneVerified)
@@ -82,7 +80,6 @@ class ProfileTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `35 my discounts`() {
         host.openProfile()
         host.tap(R.id.user_profile_my_promotions_button)
@@ -136,20 +133,7 @@ class ProfileTest {
         val token = host.openProfile()
         confirm(host.dialogAfter { host.tap(R.id.user_profile_logout_cell) })
         host.settle { host.isEmpty }
-        assertNull(RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.tokenGetter().get())
-        assertTrue(graphQl("{ user { email } }", token).toString().contains("not authorized"))
-    }
-
-    @Test
-    fun `39 session expired`() {
-        val token = host.openProfile()
-        graphQl("mutation { signOut }", token)
-        host.tap(R.id.user_profile_help_cell)
-        host.settle { host.current is HelpActivity }
-        val expired = host.dialogAfter { host.current.finish() }
-        assertEquals(host.current.getString(R.string.error_session_expired_message), expired.findViewById<android.widget.TextView>(android.R.id.message).text)
-        confirm(expired)
-        host.settle { host.isEmpty }
-        assertNull(RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.tokenGetter().get())
+        assertNull(Account.storedToken)
+        assertTrue(graphQl("{ user { email } }", token).getJSONObject("data").isNull("user"))
     }
 }

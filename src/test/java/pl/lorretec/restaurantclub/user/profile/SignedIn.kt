@@ -2,7 +2,6 @@ package pl.lorretec.restaurantclub.user.profile
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -15,16 +14,13 @@ import androidx.compose.ui.text.AnnotatedString
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.R
-import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.backend.TestBackend
-import pl.lorretec.restaurantclub.location.Location
-import pl.lorretec.restaurantclub.location.Region
 import pl.lorretec.restaurantclub.main.MainActivity
-import pl.lorretec.restaurantclub.user.Token
+import pl.lorretec.restaurantclub.user.Account
+import pl.lorretec.restaurantclub.user.tap
 
 /** A GraphQL request to the backend stand-in, as the device with [token] would send it. */
 fun graphQl(query: String, token: String? = null): JSONObject {
@@ -36,19 +32,12 @@ fun graphQl(query: String, token: String? = null): JSONObject {
     return JSONObject(request.inputStream.reader().readText())
 }
 
-/**
- * Anna with a session, as the app keeps one: the token the backend issues her and the region she
- * chose, in the app's own stores; then the launcher, until the main screen. Returns her token.
- */
+/** Anna with a session ([Account.returningUser]), then the launcher, until the main screen. Returns her token. */
 fun AppHost.startSignedIn(): String {
-    val token = graphQl("""mutation { signIn(email: "anna@example.com", password: "haslo123") { authToken } }""")
-        .getJSONObject("data").getJSONObject("signIn").getString("authToken")
-    RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.tokenPutter().put(Token(token))
-    RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionPutter().put(Region(Region.Id("waw"), "Warszawa", Location(52.2297, 21.0122)))
-    val app = RuntimeEnvironment.getApplication()
-    launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.addCategory(Intent.CATEGORY_LAUNCHER))
+    Account.returningUser()
+    launch(Account.launcher())
     settle { current is MainActivity && current.findViewById<View>(R.id.navigationUser)?.isShown == true }
-    return token
+    return Account.storedToken!!
 }
 
 /** [startSignedIn], then the profile tab. */
@@ -59,14 +48,11 @@ fun AppHost.openProfile(): String {
     return token
 }
 
-/** Taps the view the current screen shows under [id]. */
-fun AppHost.tap(id: Int) = current.findViewById<View>(id).performClick()
-
-/** Does [act], then runs the app until it shows a new dialog, and returns it. */
-fun AppHost.dialogAfter(act: () -> Unit): Dialog {
+/** Does [act], then runs the app until it shows a new dialog (with [text], for one whose content comes in later frames), and returns it. */
+fun AppHost.dialogAfter(text: String? = null, act: () -> Unit): Dialog {
     val before = ShadowDialog.getLatestDialog()
     act()
-    settle { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+    settle { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing && (text == null || text in texts()) } }
     return ShadowDialog.getLatestDialog()
 }
 
