@@ -2,11 +2,8 @@ package pl.lorretec.restaurantclub
 
 import android.app.Activity
 import android.app.Instrumentation
-import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -48,20 +44,6 @@ class AppHost {
 
     val isEmpty: Boolean get() = stack.isEmpty()
 
-    /** Intents the app sent to other apps (an implicit intent that no activity of the app takes, a chooser). */
-    val sentOut = mutableListOf<Intent>()
-
-    /** Another app on the device, which takes [action] for URIs of the [schemes] (e.g. a browser). */
-    fun install(packageName: String, action: String, vararg schemes: String) {
-        val component = ComponentName(packageName, "$packageName.Main")
-        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        packages.addActivityIfNotPresent(component)
-        packages.addIntentFilterForActivity(component, IntentFilter(action).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            schemes.forEach(::addDataScheme)
-        })
-    }
-
     private val answers = mutableMapOf<String, (Intent) -> Instrumentation.ActivityResult>()
 
     /**
@@ -71,6 +53,9 @@ class AppHost {
     fun answer(className: String, answer: (Intent) -> Instrumentation.ActivityResult) {
         answers[className] = answer
     }
+
+    /** Intents that went to other apps (a viewer, a chooser), in order. */
+    val outside = mutableListOf<Intent>()
 
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
@@ -111,16 +96,11 @@ class AppHost {
         return true
     }
 
-    private fun start(sent: Intent, caller: Entry?, requestCode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        val component = sent.component ?: app.packageManager.resolveActivity(sent, PackageManager.MATCH_DEFAULT_ONLY)
-            ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
-        if (component?.packageName != app.packageName) {
-            sentOut += sent
-            return
-        }
-        val intent = Intent(sent).setComponent(component)
-        val className = component.className
+    private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val className = (intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) })
+            ?.className ?: return run { outside += intent }
         val flags = intent.flags
         val same = stack.indexOfLast { it.controller.get().javaClass.name == className }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { destroy(it) }

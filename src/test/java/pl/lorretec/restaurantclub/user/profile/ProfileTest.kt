@@ -1,6 +1,8 @@
 package pl.lorretec.restaurantclub.user.profile
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +11,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -94,8 +97,8 @@ class ProfileTest {
         host.tap(R.id.user_profile_invite_button)
         host.settle { host.current is InviteMemberActivity && "ANNA-K7Q2" in host.texts() }
         click(host.current.window.decorView, "Share")
-        host.settle { host.sentOut.isNotEmpty() }
-        val chooser = host.sentOut.single()
+        host.settle { host.outside.isNotEmpty() }
+        val chooser = host.outside.single()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -104,9 +107,13 @@ class ProfileTest {
 
     @Test
     fun `37 help, FAQ, Facebook page, rate app`() {
-        host.install("com.example.browser", Intent.ACTION_VIEW, "http", "https")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            val browser = ComponentName("org.example.browser", "org.example.browser.View")
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        }
         host.openProfile()
-        fun sends(id: Int) = host.sentOut.size.let { n -> host.tap(id); host.settle { host.sentOut.size == n + 1 } }
+        fun sends(id: Int) = host.outside.size.let { n -> host.tap(id); host.settle { host.outside.size == n + 1 } }
         sends(R.id.user_profile_facebook_cell)
         sends(R.id.user_profile_rate_application_cell)
         host.tap(R.id.user_profile_help_cell)
@@ -116,7 +123,7 @@ class ProfileTest {
         assertEquals(
             listOf("https://www.facebook.com/ExamplePage", "https://play.google.com/store/apps/details?id=pl.lorretec.restaurantclub",
                 "${TestBackend.url}/faq", "mailto:support@restaurantclub.invalid"),
-            host.sentOut.map { it.dataString })
+            host.outside.map { it.dataString })
     }
 
     @Test
