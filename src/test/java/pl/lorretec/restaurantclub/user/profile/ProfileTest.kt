@@ -1,6 +1,9 @@
 package pl.lorretec.restaurantclub.user.profile
 
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.content.Intent
 import android.content.IntentFilter
 import android.webkit.WebView
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.lorretec.restaurantclub.AppHost
@@ -82,11 +86,15 @@ class ProfileTest {
         assertEquals(host.current.getString(R.string.reset_password_confirmation_title_label), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The renderer's part, which native graphics leave out here (a window has no surface): the screen is drawn. */
+    private fun drawn(view: View) = view.width > 0 && view.height > 0 && Unit == view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the discount cards' rounded border is drawn through a bitmap, which legacy graphics do not give
     fun `35 my discounts`() {
         host.openProfile()
         host.tap(R.id.user_profile_my_promotions_button)
-        host.settle { host.current is MyDiscountsActivity && "ANNA15" in host.texts() }
+        host.settle { host.current is MyDiscountsActivity && drawn(host.current.window.decorView) && "ANNA15" in host.texts() }
         assertTrue("GRATIS1" in host.texts())
         assertFalse("WITAJ10" in host.texts())
     }
