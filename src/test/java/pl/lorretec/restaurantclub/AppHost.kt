@@ -98,7 +98,7 @@ class AppHost {
 
     private fun start(intent: Intent, caller: Entry?, requestCode: Int) {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val className = (intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        val className = (intent.component ?: app.packageManager.resolveActivity(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
             ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) })
             ?.className ?: return run { outside += intent }
         val flags = intent.flags
