@@ -55,4 +55,17 @@ class SearchJobTest {
         assertNotNull(host.view("polska", suggestions))
         assertNotNull(host.view("Sakura Bar", suggestions))
     }
+
+    @Test
+    fun aQueryTooShortOrWithoutMatchesSaysSo() {
+        host.openMain()
+        host.settle { host.current.findViewById<View>(R.id.searchButton)?.isShown == true }
+        host.current.findViewById<View>(R.id.searchButton).performClick()
+        host.settle { host.current is SearchActivity }
+        val input = host.current.findViewById<EditText>(R.id.searchInput)
+        input.setText("sa")
+        host.settle { host.view("Type at least 3 letters") != null }
+        input.setText("xyz")
+        host.settle { host.view("No results") != null }
+    }
 }
