@@ -88,7 +88,7 @@ class ListingJobsTest {
         openRestaurantsTab()
         val all = listed()
         assertTrue(all.size > 1)
-        listingView().findViewById<View>(R.id.compositeFilterImage).let { it.parent as View }.performClick()
+        openLargeFilters()
         host.click("włoska")
         host.settle { host.view("Show 1 result") != null }
         host.current.findViewById<View>(R.id.showResultsButton).performClick()
@@ -101,6 +101,29 @@ class ListingJobsTest {
         tapRow(popup, "włoska")
         popup.findViewById<View>(R.id.buttonPositive).performClick()
         host.settle { host.view("Cuisine", listingView()) != null }
+        assertEquals(all, listed())
+    }
+
+    private fun openLargeFilters() = listingView().findViewById<View>(R.id.compositeFilterImage).let { it.parent as View }.performClick()
+
+    @Test
+    fun filtersWithNoResultsShowTheEmptyStateAndClearBringsAllBack() {
+        openRestaurantsTab()
+        val all = listed()
+        openLargeFilters()
+        host.click("japońska")
+        host.click("bistro")
+        host.settle { host.view("Show 0 results") != null }
+        host.current.findViewById<View>(R.id.showResultsButton).performClick()
+        host.settle { host.current.javaClass.simpleName == "MainActivity" }
+        assertEquals(emptyList<String>(), listed())
+        assertTrue(host.view("No results", listingView()) != null)
+        openLargeFilters()
+        host.settle { host.view("Show 0 results") != null }
+        host.current.findViewById<View>(R.id.clearFiltersButton).performClick()
+        host.settle { host.view("Show ${all.size} results") != null && !host.current.findViewById<View>(R.id.clearFiltersButton).isShown }
+        host.current.findViewById<View>(R.id.showResultsButton).performClick()
+        host.settle { host.current.javaClass.simpleName == "MainActivity" }
         assertEquals(all, listed())
     }
 
