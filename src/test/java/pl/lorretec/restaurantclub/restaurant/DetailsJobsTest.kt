@@ -136,6 +136,19 @@ class DetailsJobsTest {
         assertEquals(listOf(day, 18 * 60, 2), listOf(reservation.date.dayOfMonth, reservation.slot, reservation.peopleCount))
     }
 
+    @Test
+    fun theGuestCountStaysWithinTheRestaurantsTables() {
+        open("r3")
+        host.current.findViewById<View>(R.id.showReservationWidgetButton).performClick()
+        host.settle()
+        val widget = dialog("reservation_widget_tag").window!!.decorView
+        val (minus, plus) = listOf(R.id.buttonMinus, R.id.buttonPlus).map { widget.findViewById<View>(it) }
+        assertEquals(listOf("1", false, true), listOf(widget.findViewById<TextView>(R.id.count).text.toString(), minus.isEnabled, plus.isEnabled))
+        repeat(3) { plus.performClick(); host.settle() }
+        // Sakura Bar seats at most four at a table.
+        assertEquals(listOf("4", true, false), listOf(widget.findViewById<TextView>(R.id.count).text.toString(), minus.isEnabled, plus.isEnabled))
+    }
+
     private fun open(restaurantId: String) {
         host.launch(DetailsActivity.intent(app, RestaurantId(restaurantId), null, null))
         host.settle()
