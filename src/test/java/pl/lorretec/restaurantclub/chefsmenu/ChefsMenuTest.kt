@@ -60,8 +60,7 @@ class ChefsMenuTest {
         host.current.findViewById<View>(R.id.chooseMenuProceedButton).performClick()
         host.settle { host.current is UpSellActivity && "Dobór win" in host.texts() }
         host.current.findViewById<View>(R.id.chooseMenuProceedButton).performClick()
-        host.settle { host.current is ReservationSummaryActivity && "Atelier Smaku" in host.texts() }
-        assertTrue(host.texts().toString(), host.texts().contains("18:00"))
+        host.settle { host.current is ReservationSummaryActivity && host.texts().containsAll(listOf("Atelier Smaku", "18:00")) }
         val reservation = TestBackend.backend.store.reservations.values.single()
         assertEquals(listOf("x1" to "m5", 18 * 60), reservation.extras.map { it.reservableExtraId to it.menuId } + reservation.slot)
     }
