@@ -24,7 +24,9 @@ import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.user.Account
+import pl.lorretec.restaurantclub.user.dialogMessage
 import pl.lorretec.restaurantclub.user.tap
+import pl.lorretec.restaurantclub.user.type
 import pl.lorretec.restaurantclub.user.profile.discount.MyDiscountsActivity
 import pl.lorretec.restaurantclub.user.profile.edit.name.EditUserNameActivity
 import pl.lorretec.restaurantclub.user.profile.help.HelpActivity
@@ -76,6 +78,36 @@ class ProfileTest {
         host.settle { "601 234 567" in host.texts() && !verify.isShown }
         assertSame(done, ShadowDialog.getLatestDialog())
         assertEquals("+48601234567", anna.phoneNumber)
+    }
+
+    @Test
+    fun `edit name - a blank first or last name cannot be sent`() {
+        openSettings()
+        host.tap(R.id.userSettingsEditName)
+        host.settle { host.current is EditUserNameActivity && "Nowak" in host.texts() }
+        val button = host.current.findViewById<View>(R.id.updateUserNameButton)
+        host.type(R.id.updateUserFirstNameInput, "  ")
+        assertFalse(button.isEnabled)
+        host.type(R.id.updateUserFirstNameInput, " Ewa ")
+        assertTrue(button.isEnabled)
+        host.type(R.id.updateUserLastNameInput, "")
+        assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun `edit phone - a bad number and a wrong SMS code are shown as errors, and the form opens again`() {
+        openSettings()
+        val form = host.dialogAfter("Send code") { host.tap(R.id.userSettingsEditPhone) }.window!!.decorView
+        fun error(act: () -> Unit) = host.dialogAfter(act = act).let { dialogMessage.also { _ -> confirm(it) } }
+        type(form, "12345")
+        host.settle()
+        assertEquals(host.current.getString(R.string.user_invalid_phone_numer_error), error { click(form, "Send code") })
+        type(form, "601234567")
+        host.settle()
+        val verify = host.dialogAfter("Enter the code") { click(form, "Send code") }.window!!.decorView
+        assertEquals(host.current.getString(R.string.user_phone_numer_invalid_code_error), error { type(verify, if (anna.smsCode == "0000") "1111" else "0000") })
+        assertFalse(anna.phoneVerified)
+        host.dialogAfter("Confirm your phone number") { click(verify, "Did not get the code?Send it again") }
     }
 
     @Test
