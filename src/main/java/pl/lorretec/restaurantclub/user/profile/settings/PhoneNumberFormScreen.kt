@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -27,7 +25,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -39,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.common.BasicButton
 import pl.lorretec.restaurantclub.ui.theme.sofiaProFamily
 
 /**
@@ -132,20 +130,10 @@ fun PhoneNumberFormScreen(
             Spacer(modifier = Modifier.height(40.dp))
 
             // When viewModel is null, as in a preview, nothing is sent.
-            Button(
-                onClick = { viewModel?.sendSmsCode(phoneNumber) },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(56.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.orange)),
-                shape = RoundedCornerShape(50.dp)
-            ) {
-                Text(
-                    text = stringResource(R.string.phone_number_form_screen_send_code_label),
-                    style = MaterialTheme.typography.labelLarge,
-                    color = Color.White,
-                )
-            }
+            BasicButton(
+                text = stringResource(R.string.phone_number_form_screen_send_code_label),
+                onClick = { viewModel?.sendSmsCode(phoneNumber) }
+            )
         }
     }
 }
