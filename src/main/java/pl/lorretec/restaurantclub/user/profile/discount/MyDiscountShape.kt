@@ -1,24 +1,13 @@
 package pl.lorretec.restaurantclub.user.profile.discount
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import pl.lorretec.restaurantclub.ui.theme.RcTheme
 
 // Rounded rectangle with a semicircular notch cut into each side at 45% of the height.
 class MyDiscountShape: Shape {
@@ -117,26 +106,6 @@ class MyDiscountShape: Shape {
         }
 
         return Outline.Generic(path = path)
-    }
-
-}
-
-/**
- * Preview of the shape on a white 343×176dp card, the size of a discount item.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-@Preview
-private fun MyDiscountShapeTopPreview() {
-    RcTheme {
-
-        Box(
-            modifier = Modifier
-                .height(height = 176.dp)
-                .width(width = 343.dp)
-                .clip(shape = MyDiscountShape())
-                .background(color = Color.White),
-        )
     }
 
 }
