@@ -20,6 +20,7 @@ import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.backend.Store
 import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.festival.FestivalId
+import pl.lorretec.restaurantclub.listing.ListingActivity
 import pl.lorretec.restaurantclub.main.MainActivity
 import pl.lorretec.restaurantclub.reservation.actions.cancel.CancelReservationActivity
 import pl.lorretec.restaurantclub.reservation.confirmation.ReservationConfirmationActivity
@@ -86,6 +87,15 @@ class ReservationJobsTest {
 
     @Test
     fun myReservations() {
+        host.launch(MainActivity.intent(app))
+        host.settle { shows(R.id.navigationUser) }
+        tap(R.id.navigationUser)
+        host.settle { shows("My reservations") }
+        tap("My reservations")
+        host.settle { host.current is MyReservationActivity && shows("Find a restaurant and book a table") }
+        tap("Find a restaurant and book a table")
+        host.settle { host.current is ListingActivity && shows("Trattoria Verde") }
+
         reviewAPaidFestivalReservation()
         assertTrue(shows("Menu A: 2, Menu B: 0"))
 

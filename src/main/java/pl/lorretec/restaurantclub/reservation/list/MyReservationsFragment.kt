@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
+import pl.lorretec.restaurantclub.listing.ListingActivity
 import pl.lorretec.restaurantclub.main.SuccessfulReservationEvent
 import pl.lorretec.restaurantclub.reservation.summary.ReservationSummaryActivity
 import pl.lorretec.restaurantclub.restaurant.ReservableId
@@ -49,6 +50,11 @@ class MyReservationsFragment : Fragment() {
                     // A reservation made elsewhere reloads this list so it appears without leaving
                     // the screen.
                     viewModel.refreshData()
+                }
+            },
+            object : Controller.Handler<MyReservationPlaceholderClickEvent>(MyReservationPlaceholderClickEvent::class.java) {
+                override fun handle(event: MyReservationPlaceholderClickEvent) {
+                    startActivity(ListingActivity.intent(context))
                 }
             }
         )
