@@ -7,6 +7,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.toCameraOptions
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
@@ -29,7 +30,10 @@ internal class CameraHandler(
 ) {
 
     init {
+        // Queued on the main thread, so a region stored from the chooser's result, before the screen
+        // resumes, is rebased after it resumes and the controller gets its MapRebased.
         Observables.combineLatest(mapboxMap, mapMidpointProvider.location)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (map, midpoint) -> rebase(map, midpoint) }
                 .addTo(subscriptions)
 
