@@ -8,17 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import com.mapbox.maps.ScreenCoordinate
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.backend.Store
+import pl.lorretec.restaurantclub.backend.TestBackend
+import pl.lorretec.restaurantclub.discovery.map.carousel.Adapter
 import pl.lorretec.restaurantclub.inWarszawa
 import pl.lorretec.restaurantclub.main.MainActivity
+import pl.lorretec.restaurantclub.region.selection.ChooseRegionActivity
 import pl.lorretec.restaurantclub.restaurant.DetailsActivity
 import pl.lorretec.restaurantclub.shownTexts
 import pl.lorretec.restaurantclub.tap
+import pl.lorretec.restaurantclub.user.tap
+import kotlin.math.hypot
 
 @RunWith(AppTestRunner::class)
 class MapTest {
@@ -55,6 +65,44 @@ class MapTest {
 
         carousel.tap("Pod Wawelem")
         host.settle { host.current is DetailsActivity && host.texts().any { it.startsWith("ul. Kanonicza") } }
+    }
+
+    /**
+     * Issue 23: after the region is changed in the header's chooser, the map searches the new
+     * region's visible area by itself; its carousel and markers hold only what that search found.
+     */
+    @Test
+    fun map_regionChange_searchesTheNewRegion() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(MainActivity.intent(RuntimeEnvironment.getApplication()))
+        val carousel = { (host.current.findViewById<RecyclerView>(R.id.mapCarouselRecycler).adapter as Adapter).items.map { it.name } }
+        host.settle { "Trattoria Verde" in carousel() }
+
+        host.current.findViewById<View>(R.id.header).performClick()
+        host.settle { host.current is ChooseRegionActivity && "Kraków" in host.texts() }
+        host.tap("Kraków").tap(R.id.chooseRegionProceedButton)
+        host.settle { host.current is MainActivity && "Restaurants in Kraków" in host.texts() }
+        host.current.findViewById<View>(R.id.mapCover).performClick()
+
+        val mapView = host.current.findViewById<MapView>(R.id.mapView)
+        val map = mapView.getMapboxMap()
+        val pin = { r: Store.Restaurant -> map.pixelForCoordinate(Point.fromLngLat(r.longitude, r.latitude)) }
+        // The area the map searches: the circle through the corners of the map view.
+        val (halfWidth, halfHeight) = mapView.width / 2.0 to mapView.height / 2.0
+        val inArea = { r: Store.Restaurant -> pin(r).let { hypot(it.x - halfWidth, it.y - halfHeight) } <= hypot(halfWidth, halfHeight) }
+        val krakow = { TestBackend.backend.store.restaurants.filter { it.region == "krk" && inArea(it) } }
+        host.settle { krakow().isNotEmpty() && carousel().sorted() == krakow().map { it.name }.sorted() }
+        val markerAt = { r: Store.Restaurant ->
+            var id: String? = null
+            map.queryRenderedFeatures(RenderedQueryGeometry(ScreenCoordinate(pin(r).x, pin(r).y - 10)), RenderedQueryOptions(null, null)) {
+                id = it.value?.firstOrNull()?.queriedFeature?.feature?.getStringProperty("feature_id_property")
+            }
+            id
+        }
+        TestBackend.backend.store.restaurants.filter { it.region == "krk" || it.region == "waw" }.forEach { r ->
+            assertEquals(r.name, r.id.takeIf { r in krakow() }, markerAt(r))
+        }
     }
 
     private fun tap(view: View, x: Float, y: Float) {
