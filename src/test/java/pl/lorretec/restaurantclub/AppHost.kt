@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import pl.lorretec.restaurantclub.backend.TestBackend
 
 /**
  * The host's part of Android for the app under Robolectric, and no more: it starts each activity that
@@ -62,13 +63,14 @@ class AppHost {
         return current
     }
 
-    /** Runs the app until [done] holds (or, without one, until it waits for the user). */
+    /** Runs the app until [done] holds (or, without one, until it waits for the user and for no answer of the backend). */
     fun settle(timeout: Duration = Duration.ofSeconds(20), done: (() -> Boolean)? = null): AppHost {
         val end = System.nanoTime() + timeout.toNanos()
         var quietSince = System.nanoTime()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (step()) quietSince = System.nanoTime()
+            quietSince = maxOf(quietSince, TestBackend.backend.lastAnswered())
             if (done?.invoke() == true) return this
             if (done == null && System.nanoTime() - quietSince > QUIET.toNanos()) return this
             Thread.sleep(10)

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -46,6 +47,8 @@ public final class Backend {
     private HttpServer server;
     private ExecutorService executor;
     private volatile String base;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long answered = System.nanoTime();
 
     public Backend() throws IOException { this(Path.of("")); }
 
@@ -84,7 +87,11 @@ public final class Backend {
     /** The address it is bound to, e.g. http://127.0.0.1:8080. */
     public String url() { return base; }
 
+    /** When it last answered a request (System.nanoTime()); now, while it answers one. */
+    public long lastAnswered() { return answering.get() > 0 ? System.nanoTime() : answered; }
+
     private void handle(HttpExchange x) throws IOException {
+        answering.incrementAndGet();
         try (x) {
             String path = x.getRequestURI().getPath(), method = x.getRequestMethod();
             Map<String, String> query = query(x.getRequestURI().getRawQuery());
@@ -142,6 +149,9 @@ public final class Backend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(x, 500, "text/plain", "Internal server error");
+        } finally {
+            answered = System.nanoTime();
+            answering.decrementAndGet();
         }
     }
 
