@@ -68,11 +68,11 @@ class MapTest {
     }
 
     /**
-     * Issue 23: after the region is changed in the header's chooser, the map searches the new
-     * region's visible area by itself; its carousel and markers hold only what that search found.
+     * Job 11 after a region change in the header's chooser: the map searches the new region's
+     * visible area by itself; its carousel and markers hold only what that search found.
      */
     @Test
-    fun map_regionChange_searchesTheNewRegion() {
+    fun theMapSearchesTheNewRegionAfterARegionChange() {
         inWarszawa()
         val host = AppHost()
         host.launch(MainActivity.intent(RuntimeEnvironment.getApplication()))
