@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
 import java.time.Duration
 import java.time.Year
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
@@ -108,8 +110,10 @@ class CardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the form's PNG
     fun cardFormRules() {
         openAddCard()
+        host.png(File("target/screens/add-card.png"))
         val activity = host.current
         type(FormR.id.number_edit, "5555555555554445")
         assertTrue(activity.findViewById<View>(FormR.id.number_edit).isActivated)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import java.io.File
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
@@ -89,9 +91,11 @@ class DetailsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the PNGs of the screen and its booking widget
     fun bookDailyTable() {
         login()
         open("r3")
+        host.png(File("target/screens/details.png"))
         host.current.findViewById<View>(R.id.showReservationWidgetButton).performClick()
         host.settle()
         val widget = dialog("reservation_widget_tag").window!!.decorView
@@ -99,6 +103,7 @@ class DetailsJobsTest {
         widget.tap("19:00")
         widget.findViewById<View>(R.id.buttonPlus).performClick()
         host.settle()
+        host.png(File("target/screens/booking-widget.png"), widget)
         widget.findViewById<View>(R.id.reserveButton).performClick()
 
         host.settle { host.current is ReservationSummaryActivity }

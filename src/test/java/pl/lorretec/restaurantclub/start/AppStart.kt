@@ -1,8 +1,6 @@
 package pl.lorretec.restaurantclub.start
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.util.Log
 import java.io.File
 import org.junit.Test
@@ -34,17 +32,13 @@ class AppStart {
         val host = AppHost()
         host.launch(launcher)
         host.settle()
-        val dir = File("target/start").apply { mkdirs() }
+        val dir = File("target/start")
         host.shown.forEachIndexed { i, activity ->
             val name = activity.javaClass.simpleName
             val view = activity.window.decorView
             println("screen ${i + 1}: ${activity.javaClass.name}${if (activity.isFinishing || activity.isDestroyed) " (closed)" else ""}")
             host.texts(activity).forEach { println("  $it") }
-            if (view.width > 0 && view.height > 0) {
-                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
-                File(dir, "%02d-%s.png".format(i + 1, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
+            host.png(File(dir, "%02d-%s.png".format(i + 1, name)), view)
         }
         val warnings = ShadowLog.getLogs().filter { it.type >= Log.WARN }
         println("log: ${warnings.size} warnings and errors")

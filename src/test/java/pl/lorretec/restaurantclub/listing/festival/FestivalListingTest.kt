@@ -1,11 +1,13 @@
 package pl.lorretec.restaurantclub.listing.festival
 
 import android.view.View
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
@@ -24,6 +26,7 @@ class FestivalListingTest {
 
     /** Job 20: a festival's profile opens the listing of its restaurants in the user's region; one opens its festival profile. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the listing's PNG
     fun festivalRestaurants() {
         inWarszawa()
         val host = AppHost()
@@ -34,6 +37,7 @@ class FestivalListingTest {
         host.settle { host.current is ListingActivity && "Sakura Bar" in listing().shownTexts() }
         val names = setOf("Trattoria Verde", "Sakura Bar", "Pierogarnia Mazowsze", "Pod Wawelem")
         assertEquals(listOf("Trattoria Verde", "Sakura Bar"), listing().shownTexts().filter { it in names })
+        host.png(File("target/screens/festival-listing.png"))
 
         listing().tap("Sakura Bar")
         host.settle { host.current is DetailsActivity && "Sakura Bar" in host.texts() && "79 PLN" in host.texts() }
