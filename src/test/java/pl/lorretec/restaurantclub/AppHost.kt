@@ -177,9 +177,8 @@ class AppHost {
             it !== activity.window.decorView && generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity }
         }
 
-    /** Saves what [view] draws once the app waits for the user (under native graphics, as a device draws it) as a PNG in [file]. */
+    /** Saves what [view] draws now (under native graphics, as a device draws it) as a PNG in [file]. */
     fun png(file: File, view: View = current.window.decorView) {
-        settle()
         if (view.width == 0 || view.height == 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

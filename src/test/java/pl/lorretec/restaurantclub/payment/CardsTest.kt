@@ -113,7 +113,7 @@ class CardsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the form's PNG
     fun cardFormRules() {
         openAddCard()
-        host.png(File("target/screens/add-card.png"))
+        host.settle().png(File("target/screens/add-card.png"))
         val activity = host.current
         type(FormR.id.number_edit, "5555555555554445")
         assertTrue(activity.findViewById<View>(FormR.id.number_edit).isActivated)

@@ -37,7 +37,7 @@ class FestivalListingTest {
         host.settle { host.current is ListingActivity && "Sakura Bar" in listing().shownTexts() }
         val names = setOf("Trattoria Verde", "Sakura Bar", "Pierogarnia Mazowsze", "Pod Wawelem")
         assertEquals(listOf("Trattoria Verde", "Sakura Bar"), listing().shownTexts().filter { it in names })
-        host.png(File("target/screens/festival-listing.png"))
+        host.settle().png(File("target/screens/festival-listing.png"))
 
         listing().tap("Sakura Bar")
         host.settle { host.current is DetailsActivity && "Sakura Bar" in host.texts() && "79 PLN" in host.texts() }
