@@ -147,6 +147,7 @@ class DetailsJobsTest {
         host.current.findViewById<View>(R.id.showReservationWidgetButton).performClick()
         host.settle()
         val widget = dialog("reservation_widget_tag").window!!.decorView
+        host.settle { widget.findViewById<TextView>(R.id.count).text.isNotEmpty() }
         val (minus, plus) = listOf(R.id.buttonMinus, R.id.buttonPlus).map { widget.findViewById<View>(it) }
         assertEquals(listOf("1", false, true), listOf(widget.findViewById<TextView>(R.id.count).text.toString(), minus.isEnabled, plus.isEnabled))
         repeat(3) { plus.performClick(); host.settle() }
