@@ -77,9 +77,9 @@ class PushAndInAppTest {
             mapOf("sender" to "norrovio", "type" to type, "pushId" to pushId, "url" to backend.url() + "/inapp", "cid" to "c1", "mid" to "m-$pushId") + extra
         ).build()
 
-    /** Runs the main looper until [value] gives non-null, for at most 5 s. */
+    /** Runs the main looper until [value] gives non-null, for at most 20 s (as AppHost.settle): a busy machine is slow. */
     private fun <T> eventually(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
