@@ -239,9 +239,15 @@ public class AndroidBuild {
         Files.createDirectories(out);
         Path app = base.resolve("src/main/assets");
         if (Files.isDirectory(app)) copyTree(app, out);
+        Set<String> current;
+        try (Stream<Path> s = Files.list(target.resolve("aars"))) {
+            current = s.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".aar"))
+                    .map(n -> n.replaceAll("\\.aar$", "")).collect(Collectors.toSet());
+        }
         try (Stream<Path> s = Files.list(android.resolve("aars"))) {
             for (Path aar : s.sorted().collect(Collectors.toList()))
-                if (Files.isDirectory(aar.resolve("assets"))) copyTree(aar.resolve("assets"), out);
+                if (current.contains(aar.getFileName().toString()) && Files.isDirectory(aar.resolve("assets")))
+                    copyTree(aar.resolve("assets"), out);
         }
         return out;
     }
