@@ -334,6 +334,14 @@ class PageIndicator @JvmOverloads constructor(
             val current = viewPagerRef.get()?.currentItem ?: 0
             setSelectedPosition(current)
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
 
     companion object {
