@@ -31,8 +31,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     private static Boolean appWasBackground = false;
     private static Boolean shouldResumeTimer = false;
     /**
-     * Both sets are keyed by short class name, so two live instances of one activity class count
-     * once.
+     * Both sets hold one entry per activity instance, keyed by short class name and identity.
      */
     private static final Set<String> activitySetForCheckingAppState = new HashSet<>();
     private static final Set<String> activitySet = new HashSet<>();
@@ -45,7 +44,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         String shortClassName = activity.getComponentName().getShortClassName();
-        activitySetForCheckingAppState.add(shortClassName);
+        activitySetForCheckingAppState.add(shortClassName + "@" + System.identityHashCode(activity));
     }
 
     @Override
@@ -58,7 +57,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     public void onActivityResumed(Activity activity) {
         Context context = activity.getApplicationContext();
         String shortClassName = activity.getComponentName().getShortClassName();
-        activitySet.add(shortClassName);
+        activitySet.add(shortClassName + "@" + System.identityHashCode(activity));
         // Restarts the worker only if backgrounding stopped it, an in-app is still in progress and
         // none is showing. KEEP leaves an already enqueued worker of that name untouched.
         if (shouldResumeTimer && InAppStateChecker.isInProgress() && !InAppSingleNotificationState.isOnScreen()) {
@@ -90,7 +89,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
             appWasBackground = true;
         }
         String shortClassName = activity.getComponentName().getShortClassName();
-        activitySet.remove(shortClassName);
+        activitySet.remove(shortClassName + "@" + System.identityHashCode(activity));
         // No activity is still resumed, so the timer is cancelled and flagged to restart on the
         // next resume.
         if (activitySet.isEmpty()) {
@@ -108,10 +107,10 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     @Override
     public void onActivityDestroyed(Activity activity) {
         String shortClassName = activity.getComponentName().getShortClassName();
-        activitySetForCheckingAppState.remove(shortClassName);
-        // Every created activity is destroyed. Unlike after stopping, the timer is not restarted
-        // later.
-        if (activitySetForCheckingAppState.isEmpty()) {
+        activitySetForCheckingAppState.remove(shortClassName + "@" + System.identityHashCode(activity));
+        // Every created activity is destroyed and none is being recreated. Unlike after stopping,
+        // the timer is not restarted later.
+        if (activitySetForCheckingAppState.isEmpty() && !activity.isChangingConfigurations()) {
             WorkManager.getInstance(activity.getApplicationContext()).cancelUniqueWork("INAPP_SHOW_WORKER");
             shouldResumeTimer = false;
             LocalCache.getInstance().save("appWasRestarted", "true");
