@@ -77,6 +77,7 @@ public class InAppHandler {
                 Log.d("NorroVio", "Delete displayed inapp");
             }
         });
+        executorService.shutdown();
     }
 
     /**
@@ -101,6 +102,7 @@ public class InAppHandler {
                 return inAppNotification;
             }
         });
+        executorService.shutdown();
 
         try {
             return task.get(READ_TIMEOUT, TimeUnit.SECONDS);
