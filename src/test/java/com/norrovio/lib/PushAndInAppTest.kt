@@ -131,25 +131,39 @@ class PushAndInAppTest {
         service.onMessageReceived(push("A", "p4", "expireDate" to expireDate))
         eventually { queued().takeIf { it == 2 } }
         assertNull(shadowOf(app).nextStartedActivity)
+        // A second screen of the same kind that opens and closes leaves the app in the foreground.
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
+        assertTrue(ActivityLifecycleListener.isForeground())
         host.pause().stop().destroy()
         assertFalse(ActivityLifecycleListener.isForeground())
         db.close()
     }
 
-    @Test
-    fun inAppJsonBuildsTheMessageAndItsButtonsAndCloseReportToTheServer() {
-        val inApp = mapOf(
-            "structure" to mapOf("format" to "FULLSCREEN", "position" to "BOTTOM", "messageColor" to "#336699",
-                "messageShape" to "ROUNDED", "button" to "HORIZONTAL", "transparent" to true),
-            "content" to mapOf("closeButton" to mapOf("id" to "close-1"), "title" to "Autumn festival", "description" to "Book a table"),
-            "buttonsOption" to listOf(mapOf("id" to "b-book", "text" to "Book", "link" to "https://example.invalid/book"), mapOf("id" to "b-later", "text" to "Later")))
+    private fun inApp(content: Map<String, Any>) = mapOf(
+        "structure" to mapOf("format" to "FULLSCREEN", "position" to "BOTTOM", "messageColor" to "#336699",
+            "messageShape" to "ROUNDED", "button" to "HORIZONTAL", "transparent" to true),
+        "content" to content,
+        "buttonsOption" to listOf(mapOf("id" to "b-book", "text" to "Book", "link" to "https://example.invalid/book"), mapOf("id" to "b-later", "text" to "Later")))
+
+    /** Serves [inApp] as the push's content, as the push library's server does, while [show] runs. */
+    private fun withContentServer(inApp: Map<String, Any>, show: (url: String) -> Any?) {
         val body = Gson().toJson(mapOf("inAppContent" to Gson().toJson(inApp))).toByteArray()
         val content = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         content.createContext("/inapp") { it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
         content.start()
         try {
+            show("http://127.0.0.1:${content.address.port}/inapp")
+        } finally {
+            content.stop(0)
+        }
+    }
+
+    @Test
+    fun inAppJsonBuildsTheMessageAndItsButtonsAndCloseReportToTheServer() {
+        val inApp = inApp(mapOf("closeButton" to mapOf("id" to "close-1"), "title" to "Autumn festival", "description" to "Book a table"))
+        withContentServer(inApp) { url ->
             val intent = Intent(app, AdvancedPushActionInApp::class.java)
-                .putExtra("url", "http://127.0.0.1:${content.address.port}/inapp").putExtra("pushId", "p7").putExtra("cid", "c1").putExtra("mid", "m7")
+                .putExtra("url", url).putExtra("pushId", "p7").putExtra("cid", "c1").putExtra("mid", "m7")
             val activity = Robolectric.buildActivity(AdvancedPushActionInApp::class.java, intent).setup().get()
 
             val background = activity.findViewById<FrameLayout>(R.id.constraintBackground)
@@ -176,8 +190,19 @@ class PushAndInAppTest {
             assertTrue(activity.isFinishing)
             assertFalse(InAppSingleNotificationState.isOnScreen())
             eventually { synchronized(backend.store) { backend.store.pushCallbacks.firstOrNull { it["buttonId"] == "close-1" } } }
-        } finally {
-            content.stop(0)
+        }
+    }
+
+    @Test
+    fun anInAppWithoutACloseButtonIsClosedByATapBesideIt() {
+        withContentServer(inApp(mapOf("title" to "Autumn festival"))) { url ->
+            val intent = Intent(app, AdvancedPushActionInApp::class.java)
+                .putExtra("url", url).putExtra("pushId", "p10").putExtra("cid", "c1").putExtra("mid", "m10")
+            val activity = Robolectric.buildActivity(AdvancedPushActionInApp::class.java, intent).setup().get()
+            assertTrue(InAppSingleNotificationState.isOnScreen())
+            activity.findViewById<FrameLayout>(R.id.constraintBackground).performClick()
+            assertFalse(InAppSingleNotificationState.isOnScreen())
+            assertNull(eventually { callback("p10", "ACTION_TAKEN") }["buttonId"])
         }
     }
 

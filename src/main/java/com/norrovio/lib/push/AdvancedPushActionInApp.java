@@ -76,6 +76,7 @@ public class AdvancedPushActionInApp extends Activity {
             // body closes the activity without sending any callback.
             String jsonContent = task.get(RESPONSE_TIMEOUT, TimeUnit.SECONDS);
              if (!StringTools.hasLength(jsonContent)) {
+                InAppStateChecker.setState(false);
                 finish();
                 return;
             }
@@ -110,6 +111,8 @@ public class AdvancedPushActionInApp extends Activity {
         } catch (Exception e) {
             if (e instanceof TimeoutException) {
                 Log.e("NorroVio", "Timeout during download inApp structure", e);
+                InAppStateChecker.setState(false);
+                finish();
             } else {
                 // Other failures clear the in-progress flag so later in-apps are not held back.
                 Log.e("NorroVio", "Error occurred while building InApp", e);
@@ -127,7 +130,7 @@ public class AdvancedPushActionInApp extends Activity {
 
     private void sendCallbackAndRunInappShow() {
         PushCallbackDto pushCallback = new PushCallbackDto(bundle);
-        AmMonitor.sendGcmActionCallbackAsync(getApplicationContext(), pushCallback, PushCallback.ACTION_TAKEN, Event.EventType.INAPP_CALLBACK, closeButton.getId());
+        AmMonitor.sendGcmActionCallbackAsync(getApplicationContext(), pushCallback, PushCallback.ACTION_TAKEN, Event.EventType.INAPP_CALLBACK, closeButton != null ? closeButton.getId() : null);
         InAppSingleNotificationState.setOnScreen(false);
         Object expireTime = bundle.get("expireDate");
         Objects.nonNull(expireTime);
