@@ -73,7 +73,7 @@ public class PushActionExecutor {
 	 * An unknown type or a failed key check drops the push without any callback.
 	 */
 	public void chooseAction(String pushType) {
-		Log.d("PushAction", pushType);
+		Log.d("PushAction", String.valueOf(pushType));
 		if (StringTools.hasLength(pushType)) {
 			PushActionHandler action = actions.get(pushType);
 			if (action != null && validatePushKeys()) {
@@ -95,9 +95,11 @@ public class PushActionExecutor {
 		final NotificationCompat.BigPictureStyle big = new NotificationCompat.BigPictureStyle();
 		try {
 			final URL url = new URL(attUrl);
-			final Bitmap image = BitmapFactory.decodeStream((InputStream) url.getContent());
-			big.bigPicture(image);
-			builder.setStyle(big);
+			try (InputStream stream = (InputStream) url.getContent()) {
+				final Bitmap image = BitmapFactory.decodeStream(stream);
+				big.bigPicture(image);
+				builder.setStyle(big);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
