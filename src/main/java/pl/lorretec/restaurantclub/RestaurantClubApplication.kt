@@ -138,9 +138,9 @@ class RestaurantClubApplication : Application() {
     }
 
     private fun configureFirebaseRemoteConfig() {
-        // The 10800-second value (3 hours) is applied as the fetch timeout.
+        // The 10800-second value (3 hours) is applied as the minimum fetch interval.
         val firebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
-            .setFetchTimeoutInSeconds(REMOTE_CONFIG_FETCH_INTERVAL_IN_SECONDS)
+            .setMinimumFetchIntervalInSeconds(REMOTE_CONFIG_FETCH_INTERVAL_IN_SECONDS)
             .build()
         // Applied asynchronously, so fetches started right after onCreate may still use the
         // previous settings.
