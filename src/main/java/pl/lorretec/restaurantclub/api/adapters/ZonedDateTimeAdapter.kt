@@ -15,10 +15,10 @@ object ZonedDateTimeAdapter : CustomTypeAdapter<LocalDateTime> {
     )
 
     /**
-     * Keeps the wall-clock time of the received offset; it is not converted to serverTimezone.
+     * Converts the received time to the wall-clock time of serverTimezone.
      */
     override fun decode(value: CustomTypeValue<*>): LocalDateTime = ZonedDateTime.parse(
         value.value as String,
         DateTimeFormatter.ISO_OFFSET_DATE_TIME
-    ).toLocalDateTime()
+    ).withZoneSameInstant(serverTimezone).toLocalDateTime()
 }
