@@ -1,13 +1,16 @@
 package pl.lorretec.restaurantclub.common
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import pl.lorretec.restaurantclub.R
 
 /**
  * TopAppBar is an experimental Material3 API, so callers compile only with this opt-in.
@@ -24,6 +27,7 @@ fun NoTitleTopAppBar(
         title = {},
         navigationIcon = {
             IconButton(onClick = { onBackClick() }) {
+                Icon(painter = painterResource(id = R.drawable.ic_arrow_back_black), contentDescription = null)
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
