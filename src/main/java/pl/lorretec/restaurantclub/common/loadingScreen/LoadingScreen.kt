@@ -42,6 +42,8 @@ class LoadingScreen(
     }
 
     private fun showLoadingView() {
+        loadingView.animate().cancel()
+        (loadingView.parent as? ViewGroup)?.removeView(loadingView)
         // Added last, so it covers the container's other children.
         container.addView(loadingView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         animateAlpha(loadingView, 1f).start()
