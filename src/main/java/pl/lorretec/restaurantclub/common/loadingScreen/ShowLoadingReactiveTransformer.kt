@@ -9,9 +9,10 @@ class ShowLoadingReactiveTransformer<T>(
 ) : ObservableTransformer<T, T> {
 
     /**
-     * True from subscription until the first item; every later item emits false again.
+     * True from subscription until the first item or termination; every later item emits false again.
      */
     override fun apply(upstream: Observable<T>): Observable<T> = upstream
         .doOnSubscribe { isLoading.onNext(true) }
-        .doOnNext { isLoading.onNext(false) }!!
+        .doOnNext { isLoading.onNext(false) }
+        .doOnTerminate { isLoading.onNext(false) }!!
 }
