@@ -9,10 +9,11 @@ class ShowLoadingScreenSingleTransformer<T>(
 ) : SingleTransformer<T, T> {
 
     /**
-     * postValue allows calls from any thread; true on subscribe, false on success.
+     * postValue allows calls from any thread; true on subscribe, false on success or error.
      */
     override fun apply(upstream: Single<T>): Single<T> = upstream
         .doOnSubscribe { isLoaderVisible.postValue(true) }
         .doOnSuccess { isLoaderVisible.postValue(false) }
+        .doOnError { isLoaderVisible.postValue(false) }
 
 }
