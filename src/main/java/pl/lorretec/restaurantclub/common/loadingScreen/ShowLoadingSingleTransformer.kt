@@ -9,10 +9,11 @@ class ShowLoadingSingleTransformer<T>(
 ) : SingleTransformer<T, T> {
 
     /**
-     * True on subscribe, false once the value arrives; onNext runs on the upstream's thread.
+     * True on subscribe, false once it succeeds, fails or is disposed; onNext runs on the thread that
+     * ends or disposes it.
      */
     override fun apply(upstream: Single<T>): Single<T> = upstream
         .doOnSubscribe { isLoaderVisible.onNext(true) }
-        .doOnSuccess { isLoaderVisible.onNext(false) }
+        .doFinally { isLoaderVisible.onNext(false) }
 
 }
