@@ -3,6 +3,8 @@ package pl.lorretec.restaurantclub.components.restaurants
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.brataro.utils.recycler.decor.Spacing
 import com.brataro.utils.recycler.decor.SpacingItemDecoration
 import pl.lorretec.restaurantclub.R
@@ -31,8 +33,12 @@ class RestaurantsAlbumComponent(
         val spacing = fragment.resources.getDimensionPixelOffset(R.dimen.medium_margin)
         restaurantsAlbumRecycler.addItemDecoration(SpacingItemDecoration(Spacing.OnlyStartAndEnd(spacing)))
         restaurantsAlbumRecycler.adapter = adapter
-        // The fragment is the lifecycle owner, so updates stop once it is destroyed; each
-        // createView call adds another observer.
-        this@RestaurantsAlbumComponent.viewModel.restaurantItems.observe(fragment, adapter::submitList)
+        // The fragment's view is the lifecycle owner, so updates stop once that view is destroyed
+        // and the recycler releases the shared adapter.
+        val viewOwner = fragment.viewLifecycleOwner
+        viewOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) restaurantsAlbumRecycler.adapter = null
+        })
+        this@RestaurantsAlbumComponent.viewModel.restaurantItems.observe(viewOwner, adapter::submitList)
     }
 }
