@@ -58,8 +58,8 @@ class DiscoveryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentDiscoveryBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_discovery, container, false)
-        // Bindings observe LiveData for the fragment's lifecycle, not the view's.
-        binding.lifecycleOwner = this
+        // Bindings observe LiveData for the view's lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
         // This must be set before getIdlingResource() is called; reading the lateinit property
         // earlier throws.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.discoveryContainer)
