@@ -11,8 +11,8 @@ class DiscoveryLoadingStateConfigurator(
 ) : DiscoveryContract.Configurator {
 
     override fun configure(binding: FragmentDiscoveryBinding) {
-        // The fragment is the lifecycle owner, so the loading layout inside discoveryContainer
-        // stops updating once the fragment is destroyed.
-        loaderStateProvider.isLoaderVisible.observe(fragment, LoadingScreen(binding.discoveryContainer, R.layout.layout_discovery_loading_state))
+        // The fragment's view is the lifecycle owner, so the loading layout inside discoveryContainer
+        // stops updating once the fragment's view is destroyed.
+        loaderStateProvider.isLoaderVisible.observe(fragment.viewLifecycleOwner, LoadingScreen(binding.discoveryContainer, R.layout.layout_discovery_loading_state))
     }
 }
