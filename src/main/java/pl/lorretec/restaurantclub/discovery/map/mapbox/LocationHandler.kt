@@ -11,6 +11,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
@@ -36,6 +37,8 @@ internal class LocationHandler(
             .share()
 
     private val isMapCenteredOnUser = PublishSubject.create<Boolean>()
+
+    private var centerOnUserSubscription: Disposable? = null
 
     init {
         // Starting with true centers the camera on the user as soon as the handler is built,
@@ -79,10 +82,12 @@ internal class LocationHandler(
     private fun setCameraMode(locationComponentPlugin: LocationComponentPlugin, isMapCenteredOnUser: Boolean) {
         val cameraCallback = mapView.getMapboxMap()
 
-        // False does nothing: the camera stays wherever the user left it. Each true adds another
-        // subscription, held until the shared container is cleared.
+        // False stops following the user: the camera stays wherever the user left it. Each true
+        // replaces the previous subscription, held until the shared container is cleared.
+        centerOnUserSubscription?.let { subscriptions.remove(it) }
+        centerOnUserSubscription = null
         if (isMapCenteredOnUser) {
-            playServicesLocationProvider.location
+            centerOnUserSubscription = playServicesLocationProvider.location
                     .doOnError { Timber.e(it) }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe {
