@@ -6,5 +6,5 @@ package pl.lorretec.restaurantclub.extension
 fun Double.toPriceString(): String = if (this % 1 == 0.0) {
     toInt().toString()
 } else {
-    String.format("%.2f", this).trimEnd('0').trimEnd('.')
+    String.format("%.2f", this).trimEnd('0').trimEnd('.', ',')
 }
