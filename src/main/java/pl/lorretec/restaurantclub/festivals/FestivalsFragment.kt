@@ -45,7 +45,7 @@ class FestivalsFragment : Fragment() {
             container,
             false
         ).also { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
         }
 
         // Configurators run before the view is returned, so bindings are in place before
