@@ -111,7 +111,7 @@ class BlocksViewModel(
     private fun invalidateBlocks() {
         placeholderBlocks.postValue(placeholdersPagedList)
         listing.reset()
-        blocks.value?.dataSource?.invalidate()
+        listingBlocks.value?.dataSource?.invalidate()
     }
 
     private fun initialRequestBuilder() = GetListingRequest.Builder(listing.builder)
