@@ -39,7 +39,7 @@ class ChefsMenuFragment : Fragment() {
             false
         )
         // Without a lifecycle owner, LiveData expressions in the layout never update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Runs before the root is returned, so every configurator has wired the binding before
         // onViewCreated.

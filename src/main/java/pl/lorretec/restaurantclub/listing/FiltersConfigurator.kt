@@ -67,15 +67,14 @@ class FiltersConfigurator(
     private fun bindFiltersRecycler(binding: FragmentListingBinding) {
         binding.festivalRestaurantListingFiltersRecycler.adapter = filtersAdapter
 
-        // Observing with the fragment as lifecycle owner stops updates once the fragment is
-        // destroyed.
-        viewModel.filters.observe(fragment) {
+        // Observing with the view's lifecycle owner stops updates once the view is destroyed.
+        viewModel.filters.observe(fragment.viewLifecycleOwner) {
             filtersAdapter.submitList(it)
         }
     }
 
     private fun bindHandlers() {
-        // The handler's binding follows the fragment lifecycle.
-        Controller.INSTANCE.bind(fragment.lifecycle, showFilterHandler)
+        // The handler's binding follows the view's lifecycle.
+        Controller.INSTANCE.bind(fragment.viewLifecycleOwner.lifecycle, showFilterHandler)
     }
 }

@@ -87,9 +87,9 @@ class ListingFragment : Fragment(), SelectFiltersPopup.OnSubmitFiltersListener {
             }
         })
 
-        screenVariant.getHandlers().forEach { Controller.INSTANCE.bind(lifecycle, it) }
+        screenVariant.getHandlers().forEach { Controller.INSTANCE.bind(viewLifecycleOwner.lifecycle, it) }
         with(binding) {
-            lifecycleOwner = this@ListingFragment
+            lifecycleOwner = viewLifecycleOwner
             pillViewModel = screenVariant.headerPillViewModel
             headerViewModel = screenVariant.headerViewModel
         }
@@ -109,7 +109,7 @@ class ListingFragment : Fragment(), SelectFiltersPopup.OnSubmitFiltersListener {
 
     private fun setupErrorHandling(binding: FragmentListingBinding) {
         Controller.INSTANCE.bind(
-            lifecycle, SnackbarRetryErrorHandler(binding.listingRoot)
+            viewLifecycleOwner.lifecycle, SnackbarRetryErrorHandler(binding.listingRoot)
         )
     }
 

@@ -52,11 +52,11 @@ class ChefsMenuListingConfigurator(
         binding.container.addView((createComponent(binding) as RecyclerView).apply { adapter = this@ChefsMenuListingConfigurator.adapter })
 
         // Each emitted list replaces the adapter's items as a whole.
-        viewModel.items.observe(fragment) { adapter.setItemsAndNotify(it) }
+        viewModel.items.observe(fragment.viewLifecycleOwner) { adapter.setItemsAndNotify(it) }
 
-        // Both handlers are bound against the fragment's lifecycle.
+        // Both handlers are bound against the view's lifecycle.
         controller.bind(
-            fragment.lifecycle,
+            fragment.viewLifecycleOwner.lifecycle,
             OpenChefsMenuRestaurantProfileHandler(fragment.requireContext()),
             object : Controller.Handler<MainPageChangeEvent>(MainPageChangeEvent::class.java) {
                 override fun handle(event: MainPageChangeEvent) {

@@ -54,7 +54,7 @@ class DiscoveryConfigurator(
 
     private fun bindHandlers() {
         Controller.INSTANCE.bind(
-            fragment.lifecycle,
+            fragment.viewLifecycleOwner.lifecycle,
             object : Controller.Handler<CloseMapClickEvent>(CloseMapClickEvent::class.java) {
                 override fun handle(event: CloseMapClickEvent) {
                     // Safe to cast only because this handler is registered for CloseMapClickEvent;

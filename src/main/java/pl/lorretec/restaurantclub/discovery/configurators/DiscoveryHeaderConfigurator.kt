@@ -43,9 +43,9 @@ class DiscoveryHeaderConfigurator(
     }
 
     private fun bindHandlers() {
-        // Handlers are bound to the fragment's lifecycle, and requireContext throws if an event
+        // Handlers are bound to the view's lifecycle, and requireContext throws if an event
         // arrives while the fragment is detached.
-        Controller.INSTANCE.bind(fragment.lifecycle, object : Controller.Handler<DiscoveryContract.SelectRegionClickEvent>(DiscoveryContract.SelectRegionClickEvent::class.java) {
+        Controller.INSTANCE.bind(fragment.viewLifecycleOwner.lifecycle, object : Controller.Handler<DiscoveryContract.SelectRegionClickEvent>(DiscoveryContract.SelectRegionClickEvent::class.java) {
             override fun handle(event: DiscoveryContract.SelectRegionClickEvent) = openChooseRegionScreen(fragment.requireContext(), event)
         }, object : Controller.Handler<DiscoveryContract.DiscoverySearchClickEvent>(DiscoveryContract.DiscoverySearchClickEvent::class.java) {
             override fun handle(event: DiscoveryContract.DiscoverySearchClickEvent) = fragment.requireContext().run { SearchActivity.start(this, event.regionId) }

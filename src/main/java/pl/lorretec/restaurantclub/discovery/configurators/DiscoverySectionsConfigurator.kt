@@ -86,7 +86,7 @@ class DiscoverySectionsConfigurator(
 
     private fun bindHandlers(context: Context) {
         Controller.INSTANCE.bind(
-            fragment.lifecycle,
+            fragment.viewLifecycleOwner.lifecycle,
             openRestaurantsListingHandler(context),
             OpenDetailsScreenHandler(context)
         )

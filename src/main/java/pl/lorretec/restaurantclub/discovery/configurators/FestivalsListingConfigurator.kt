@@ -58,7 +58,7 @@ class FestivalsListingConfigurator(
             .addTo(disposables)
 
         controller.bind(
-            fragment.lifecycle,
+            fragment.viewLifecycleOwner.lifecycle,
             OpenFestivalProfileHandler(fragment.requireContext())
         )
     }

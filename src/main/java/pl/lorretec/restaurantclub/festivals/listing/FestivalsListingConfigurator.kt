@@ -47,12 +47,12 @@ class FestivalsListingConfigurator(
         val festivalsComponent = createComponent(binding)
         (festivalsComponent as RecyclerView).adapter = adapter
         binding.container.addView(festivalsComponent)
-        // Each emission replaces the whole adapter list. Observation stops when the fragment is
+        // Each emission replaces the whole adapter list. Observation stops when the view is
         // destroyed.
-        viewModel.items.observe(fragment) { adapter.setItemsAndNotify(it) }
-        // The festival-profile handler is registered for the fragment's lifecycle, so clicks that
+        viewModel.items.observe(fragment.viewLifecycleOwner) { adapter.setItemsAndNotify(it) }
+        // The festival-profile handler is registered for the view's lifecycle, so clicks that
         // post clickEvent are handled only while it is bound.
-        controller.bind(fragment.lifecycle, OpenFestivalProfileHandler(fragment.requireContext()))
+        controller.bind(fragment.viewLifecycleOwner.lifecycle, OpenFestivalProfileHandler(fragment.requireContext()))
     }
 
     private fun createComponent(binding: FragmentFestivalsBinding): View {

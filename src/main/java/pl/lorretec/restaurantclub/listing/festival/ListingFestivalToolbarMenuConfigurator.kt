@@ -33,9 +33,9 @@ class ListingFestivalToolbarMenuConfigurator(
 
     private fun bindSearchClickHandler() {
         with(controller) {
-            // The handler is bound with the fragment's lifecycle and receives only
+            // The handler is bound with the view's lifecycle and receives only
             // ListingFestivalSearchButtonClickEvent instances.
-            bind(fragment.lifecycle, object : Controller.Handler<ListingFestivalContract.ListingFestivalSearchButtonClickEvent>(
+            bind(fragment.viewLifecycleOwner.lifecycle, object : Controller.Handler<ListingFestivalContract.ListingFestivalSearchButtonClickEvent>(
                 ListingFestivalContract.ListingFestivalSearchButtonClickEvent::class.java
             ) {
                 override fun handle(event: ListingFestivalContract.ListingFestivalSearchButtonClickEvent) {

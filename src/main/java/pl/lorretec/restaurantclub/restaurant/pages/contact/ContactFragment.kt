@@ -49,7 +49,7 @@ class ContactFragment : PageFragment() {
         val binding: FragmentContactBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
-        binding.lifecycleOwner = this@ContactFragment
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val originalScrollSource = obtainRestaurantSource()
         // The fetch is deferred until the fragment resumes instead of running during view

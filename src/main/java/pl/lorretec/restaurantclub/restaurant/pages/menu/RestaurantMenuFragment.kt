@@ -30,7 +30,7 @@ class RestaurantMenuFragment : PageFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_restaurant_menu, container, false)
         // Without a lifecycle owner, data binding does not observe LiveData in the layout, so
         // bound values would never refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = provideViewModel()
         // The source is assigned on the first ON_RESUME only, not during view creation and not on
         // later resumes.
