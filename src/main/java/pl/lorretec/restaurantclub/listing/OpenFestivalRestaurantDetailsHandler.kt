@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.listing
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,7 +38,11 @@ class OpenFestivalRestaurantDetailsHandler(private val context: Context,
         } else {
             Timber.d("externalSaleUrl: ${event.externalSaleUrl}")
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(externalSalesUrlString))
-            context.startActivity(browserIntent)
+            try {
+                context.startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.w(e, "No activity can open externalSaleUrl: $externalSalesUrlString")
+            }
         }
 
     }

@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.reservation.summary
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import pl.lorretec.restaurantclub.reservation.summary.confirm.VisaExpandableCont
 import pl.lorretec.restaurantclub.reservation.summary.discount.DiscountCodeClickListener
 import pl.lorretec.restaurantclub.utils.recycler.DividerItemDecoration
 import pl.lorretec.restaurantclub.utils.recycler.ViewBindingAdapter
+import timber.log.Timber
 
 class ExpensesConfigurator(
     internal val activity: ReservationSummaryActivity,
@@ -73,7 +75,11 @@ class ExpensesConfigurator(
                     festivalCodeType = festivalCodeType,
                     onDiscountCodeButtonClick = {
                         expensesSummaryViewModel.visaBenefitLink?.takeIf { it.isNotEmpty() }?.let { url ->
-                            Intent(Intent.ACTION_VIEW, url.toUri()).also(activity::startActivity)
+                            try {
+                                Intent(Intent.ACTION_VIEW, url.toUri()).also(activity::startActivity)
+                            } catch (e: ActivityNotFoundException) {
+                                Timber.w(e, "No activity can open visaBenefitLink: $url")
+                            }
                         }
                     },
                     onRegulationsButtonClick = {
