@@ -44,9 +44,9 @@ class GetListingFestivalDataFetcher(
         // returned Single rather than a crash.
         val dates = data.festivalEdition().slots()!!
         val days = toDays(data.festivalEdition().fragments().festivalInfo())
-        // Minutes from every date are joined in order, duplicates included. Each minute is mapped
+        // Minutes from every date are joined in order, each minute kept once. Each minute is mapped
         // to a slot through the injected mapper.
-        val slots = toSlots(dates.flatMap { it.possibleSlots() })
+        val slots = toSlots(dates.flatMap { it.possibleSlots() }.distinct())
         val personCounts = toPeopleCount(data.festivalEdition().minPeopleCount(), data.festivalEdition().maxPeopleCount())
         // Statuses are judged against the injected clock, which is DateTimeProvider.Now by
         // default.
