@@ -79,7 +79,7 @@ class TableBookingWidgetConfigurator(
         widgetViewModel.setFilterSource(filterViewModel)
 
         with(widgetBinding) {
-            lifecycleOwner = fragment
+            lifecycleOwner = fragment.viewLifecycleOwner
             viewModel = widgetViewModel
             root.setOnClickListener { onExpandButtonClicked() }
         }
