@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.switchLatest
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
 
@@ -20,6 +21,7 @@ import pl.lorretec.restaurantclub.utils.analytics.Analytics
 import pl.lorretec.restaurantclub.utils.analytics.AnalyticsEvent
 import pl.lorretec.restaurantclub.utils.arch.RxViewModel
 import pl.lorretec.restaurantclub.utils.recycler.StableIdItemAdapter
+import java.util.concurrent.TimeUnit
 
 class FiltersViewModel(
         getFiltersUseCase: UseCase<Region.Id, List<Tag>>,
@@ -33,7 +35,7 @@ class FiltersViewModel(
      * switchLatest follows only the newest source. distinctUntilChanged stops a repeated region id
      * from fetching again.
      */
-    private val requestSource = PublishSubject.create<Observable<Region.Id>>()
+    private val requestSource = BehaviorSubject.create<Observable<Region.Id>>()
     private val appliedModifications = PublishSubject.create<FiltersState.StateModification>()
 
     override val filters = MutableLiveData<List<StableIdItemAdapter<out RecyclerView.ViewHolder>>>()
@@ -53,7 +55,8 @@ class FiltersViewModel(
                         .switchMapSingle { regionId ->
                             getFiltersUseCase(regionId).map { tags -> toFilters(tags) to regionId }
                         }
-                        .retry().replay(1).refCount()
+                        // A failed fetch is tried again for the current region a second later.
+                        .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }.replay(1).refCount()
 
         // Nothing is emitted until both a region has been fetched and required filters have been
         // set, even an empty set. A new region clears the user's selection but keeps the required
