@@ -63,6 +63,7 @@ class LargeFilterViewModel(
      * A selection shorter than availableTags throws in toFilter.
      */
     override fun onSelectionChanged(selection: BooleanArray) {
+        selectedTags.postValue(selection)
         updateTagsCount(selection.selectedCount())
         filterSubject.onNext(selection.toFilter())
     }
