@@ -41,7 +41,7 @@ class ShowFilteredResultsButtonViewModel constructor(
         val updateSubscription = requestSubject
             .doOnNext { isProgress.postValue(true) }
             .compose(DebounceAfterFirstTransformer(COUNT_REQUEST_DELAY, debounceScheduler))
-            .flatMapSingle { getListingSizeUseCase(it) }
+            .switchMapSingle { getListingSizeUseCase(it) }
             .doOnEach { isProgress.postValue(false) }
             .doOnError { handleError(it) }
             .retry()
