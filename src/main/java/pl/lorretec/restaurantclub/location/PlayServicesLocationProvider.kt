@@ -55,7 +55,7 @@ class PlayServicesLocationProvider(
     private fun queryLocation() {
         client.lastLocation.addOnCompleteListener {
             // A null cached location is published as empty.
-            locationSubject.onNext(Optional.ofNullable(it.result))
+            locationSubject.onNext(Optional.ofNullable(if (it.isSuccessful) it.result else null))
         }
         requestSingleLocationUpdate()
     }
