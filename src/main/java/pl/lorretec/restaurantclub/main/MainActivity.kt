@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
         updateActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
                 if (result.resultCode != RESULT_OK) {
-                    Timber.d("AppUpdate", "Update flow failed! Result code: ${result.resultCode}")
+                    Timber.tag("AppUpdate").d("Update flow failed! Result code: ${result.resultCode}")
                 }
             }
 
@@ -129,7 +129,9 @@ class MainActivity : AppCompatActivity() {
         setupErrorHandling()
         setupBottomNavigation()
         sendUserIdToFirebase()
-        handlePushNotification()
+        if (savedInstanceState == null) {
+            handlePushNotification()
+        }
         askNotificationPermission()
     }
 

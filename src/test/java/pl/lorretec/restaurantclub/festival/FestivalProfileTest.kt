@@ -2,18 +2,23 @@ package pl.lorretec.restaurantclub.festival
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.common.loadingScreen.LoadingScreen
 import pl.lorretec.restaurantclub.inWarszawa
 import pl.lorretec.restaurantclub.main.MainActivity
+import java.time.Duration
 
 // A tall screen, so that the sponsors at the bottom are laid out.
 @Config(qualifiers = "w400dp-h2000dp")
@@ -47,6 +52,18 @@ class FestivalProfileTest {
         val host = AppHost()
         host.launch(MainActivity.intent(app, Uri.parse("https://restaurantclub.example/festival/tydzien-burgerow")))
         host.settle { host.current is FestivalProfileActivity && "Tydzień Burgerów: Burger i napój w stałej cenie" in host.texts() }
+    }
+
+    /** The profile's loading screen, shown again while it still fades out, covers the screen once. */
+    @Test
+    fun theLoadingScreenShownAgainDuringItsFadeOutCoversTheScreenOnce() {
+        val container = FrameLayout(app)
+        val loading = LoadingScreen(container, R.layout.layout_festival_profile_loading_state)
+        loading.onChanged(true)
+        loading.onChanged(false)
+        loading.onChanged(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, container.childCount)
     }
 
     /** A link to a festival that is not on shows an error instead of a profile that never loads. */
