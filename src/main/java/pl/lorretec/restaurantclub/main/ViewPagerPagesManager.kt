@@ -104,6 +104,8 @@ class ViewPagerPagesManager(
          */
         private val createdFragments = MutableList<String?>(fragmentCreators.size) { null }
 
+        private val fragmentManager = fragmentActivity.supportFragmentManager
+
         override fun getItemCount(): Int {
             return fragmentCreators.size
         }
@@ -116,5 +118,6 @@ class ViewPagerPagesManager(
         }
 
         fun fragmentNameByPosition(position: Int) = createdFragments[position]
+            ?: fragmentManager.findFragmentByTag("f${getItemId(position)}")?.javaClass?.simpleName
     }
 }
