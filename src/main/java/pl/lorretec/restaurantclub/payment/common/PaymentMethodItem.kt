@@ -78,7 +78,7 @@ fun PaymentMethodItem(
             Image(
                 painter = painterResource(id = iconResId),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .alpha(if (creditCardExpired) 0.5f else 1f)
                     .size(32.dp, 24.dp)
             )
@@ -86,25 +86,25 @@ fun PaymentMethodItem(
             AsyncImage(
                 model = iconUrl,
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(32.dp, 24.dp)
             )
         }
 
-        Spacer(modifier = modifier.width(18.dp))
+        Spacer(modifier = Modifier.width(18.dp))
 
         // When expired, the dimmed name keeps its natural width and the label takes weight(1f).
         // This keeps the badge and arrow pushed to the far right in both branches.
         if (creditCardExpired) {
             Text(
-                modifier = modifier.alpha(0.5f),
+                modifier = Modifier.alpha(0.5f),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600),
                 text = methodName,
             )
-            Spacer(modifier = modifier.width(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
             Text(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 fontSize = 13.sp,
                 fontWeight = FontWeight(400),
                 text = creditCardExpiredLabel,
@@ -113,7 +113,7 @@ fun PaymentMethodItem(
             )
         } else {
             Text(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600),
                 text = methodName,
@@ -124,7 +124,7 @@ fun PaymentMethodItem(
         // when the badge is shown.
         if (isDefaultCard) {
             Text(
-                modifier = modifier
+                modifier = Modifier
                     .background(colorResource(R.color.springGreenAlpha40), shape = RoundedCornerShape(4.dp))
                     .padding(horizontal = 8.dp),
                 fontSize = 13.sp,
@@ -132,11 +132,11 @@ fun PaymentMethodItem(
                 text = "Domyślna",
                 color = colorResource(R.color.springGreen)
             )
-            Spacer(modifier = modifier.width(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
         }
         if (showRightArrow) {
             Icon(
-                modifier = modifier.size(8.dp, 12.dp),
+                modifier = Modifier.size(8.dp, 12.dp),
                 painter = painterResource(R.drawable.ic_arrow_right_no_padding),
                 contentDescription = null,
                 tint = colorResource(R.color.graysMedium)

@@ -33,7 +33,7 @@ fun InviteMemberPoint(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // The caller's modifier is applied here and to the spacer, not to the Row.
+        // The caller's modifier is applied here, not to the Row.
         Box(
             modifier = modifier
                 .size(24.dp)
@@ -52,7 +52,7 @@ fun InviteMemberPoint(
         }
 
         // Fixed 12dp gap between the circle and the description.
-        Spacer(modifier = modifier.width(12.dp))
+        Spacer(modifier = Modifier.width(12.dp))
 
         Text(
             modifier = Modifier.padding(top = 1.dp),

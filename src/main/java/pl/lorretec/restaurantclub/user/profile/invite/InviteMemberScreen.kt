@@ -95,22 +95,22 @@ fun InviteMemberScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = modifier.height(12.dp))
+            Spacer(modifier = Modifier.height(12.dp))
             Image(
                 painter = painterResource(R.drawable.ic_invite_member_logo),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
             )
-            Spacer(modifier = modifier.height(24.dp))
+            Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = stringResource(R.string.invite_member_main_title),
                 style = MaterialTheme.typography.headlineMedium
             )
-            Spacer(modifier = modifier.height(14.dp))
+            Spacer(modifier = Modifier.height(14.dp))
             // The fixed 32 dp height lets the "copied" label appear centred over the caption
             // without pushing the code field down.
-            Box(modifier = modifier.height(32.dp).fillMaxWidth(), contentAlignment = Alignment.BottomStart){
+            Box(modifier = Modifier.height(32.dp).fillMaxWidth(), contentAlignment = Alignment.BottomStart){
                 Text(
                     text = "TWÓJ KOD",
                     color = colorResource(R.color.graysGray),
@@ -137,10 +137,10 @@ fun InviteMemberScreen(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(4.dp))
+            Spacer(modifier = Modifier.height(4.dp))
             // A 50 dp corner on a 56 dp tall row gives fully rounded pill ends.
             Row(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .height(56.dp)
                     .background(
@@ -176,7 +176,7 @@ fun InviteMemberScreen(
                     fontWeight = FontWeight(600),
                     fontFamily = sofiaProFamily,
                     lineHeight = 20.sp,
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
                 // Copies the code exactly as displayed, including any prefix such as the "#" in
                 // the preview.
@@ -190,22 +190,22 @@ fun InviteMemberScreen(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             BasicButton(text = stringResource(id = R.string.share), onClick = { onShareButtonClick() })
-            Spacer(modifier = modifier.height(38.dp))
+            Spacer(modifier = Modifier.height(38.dp))
             // Step numbers are passed as display strings, so their order here is the order shown.
             InviteMemberPoint(stepNumber = "1", description = stringResource(id = R.string.invite_member_point_one_description))
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             InviteMemberPoint(stepNumber = "2", description = stringResource(id = R.string.invite_member_point_second_description))
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             InviteMemberPoint(stepNumber = "3", description = stringResource(id = R.string.invite_member_point_third_description))
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             InviteMemberPoint(stepNumber = "4", description = stringResource(id = R.string.invite_member_point_fourth_description))
-            Spacer(modifier = modifier.height(40.dp))
-            Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center){
+            Spacer(modifier = Modifier.height(40.dp))
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center){
                 PromotionRegulationButton(url = "https://dining-program.example/regulations")
             }
-            Spacer(modifier = modifier.height(48.dp))
+            Spacer(modifier = Modifier.height(48.dp))
         }
     }
 }
