@@ -125,7 +125,7 @@ class CardNumberView : InputView {
         removeTextChangedListener(textWatcher)
         detectCardType(view)
         numberFormatter.format(view)
-        cardNumber = view.toString()
+        cardNumber = numberFormatter.sanitize(view.toString())
         val cardNumberValidationResult = isFormValid()
         // Invalid numbers are flagged only once the field is full, not while still typing.
         setError(!cardNumberValidationResult && view.isMaxAllowedLength())
@@ -192,7 +192,7 @@ class CardNumberView : InputView {
 
         private const val LAST_DIGITS_TO_SHOW = 4
 
-        private const val DEFAULT_PATTERN = "####,####,####,####"
+        private const val DEFAULT_PATTERN = "#### #### #### ####"
         private const val HIDDEN_PATTERN = ""
         private const val DEFAULT_PATTERN_LENGTH = 19
 
