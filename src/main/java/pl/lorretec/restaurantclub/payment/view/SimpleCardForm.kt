@@ -98,7 +98,7 @@ class SimpleCardForm : RelativeLayout, CardForm {
                     isFullFormVisible = false
                     updateCardImage(card.brand)
                 }
-                editText.id == R.id.date_edit_layout -> updateCardImage(card.brand)
+                editText.id == R.id.month_edit || editText.id == R.id.year_edit -> updateCardImage(card.brand)
             }
         }
 
