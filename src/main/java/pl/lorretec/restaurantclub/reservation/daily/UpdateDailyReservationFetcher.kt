@@ -45,13 +45,13 @@ class UpdateDailyReservationFetcher(
             }
 
     /**
-     * Input.optional marks the notes as defined, so a null value is sent as an explicit null
+     * Input.fromNullable marks the notes as defined, so a null value is sent as an explicit null
      * instead of being left out.
      */
     private fun createMutation(request: UpdateReservationRequest.UpdateDailyReservationRequest) =
         UpdateDailyReservationMutation(
             request.reservationId.code,
-            Input.optional(request.specialNotes)
+            Input.fromNullable(request.specialNotes)
         )
 
 }
