@@ -141,14 +141,17 @@ class SlotPagesAdapter(
                         AdapterLayoutType.LIST -> {
                             binding.firstSlotsPageRecycler.layoutManager =
                                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                            // A missing page (index past the list end) leaves its recycler and
-                            // label as they already were.
+                            // A missing page (index past the list end) has its recycler and
+                            // label hidden.
                             val secondPage = distinctPages.getOrNull(1)
                             if (secondPage != null) {
                                 secondSlotAdapter.configure(secondPage)
                                 secondSlotsPageRecycler.visibility = View.VISIBLE
                                 secondSlotsPageLabel.visibility = View.VISIBLE
                                 secondPage.title.into(binding.secondSlotsPageLabel)
+                            } else {
+                                secondSlotsPageRecycler.visibility = View.GONE
+                                secondSlotsPageLabel.visibility = View.GONE
                             }
 
                             val thirdPage = distinctPages.getOrNull(2)
@@ -157,6 +160,9 @@ class SlotPagesAdapter(
                                 thirdPageRecycler.visibility = View.VISIBLE
                                 thirdSlotsPageLabel.visibility = View.VISIBLE
                                 thirdPage.title.into(binding.thirdSlotsPageLabel)
+                            } else {
+                                thirdPageRecycler.visibility = View.GONE
+                                thirdSlotsPageLabel.visibility = View.GONE
                             }
 
                             val fourthPage = distinctPages.getOrNull(3)
@@ -165,6 +171,9 @@ class SlotPagesAdapter(
                                 fourthPageRecycler.visibility = View.VISIBLE
                                 forthSlotsPageLabel.visibility = View.VISIBLE
                                 fourthPage.title.into(binding.forthSlotsPageLabel)
+                            } else {
+                                fourthPageRecycler.visibility = View.GONE
+                                forthSlotsPageLabel.visibility = View.GONE
                             }
                         }
                     }
