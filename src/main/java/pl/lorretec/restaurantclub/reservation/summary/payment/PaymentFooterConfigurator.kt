@@ -5,6 +5,10 @@ import android.view.View
 
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 import com.payu.android.front.sdk.payment_library_core_android.events.AuthorizationDetails
 import com.payu.android.front.sdk.payment_library_core_android.events.PaymentAuthorization
@@ -204,14 +208,18 @@ class PaymentFooterConfigurator(
    }
 
    private fun obtainPaySender(reservationId: ReservationId): ReservationSummaryPaySender {
-      val onCheckoutPageUrl = { checkoutPageUrl: String ->
-         activity.runOnUiThread {
+      // The store outlives recreation, so the callback looks up the activity that currently owns it.
+      val store = activity.viewModelStore
+      synchronized(currentActivities) { currentActivities[store] = WeakReference(activity) }
+      val onCheckoutPageUrl: (String) -> Unit = { checkoutPageUrl: String ->
+         val current = synchronized(currentActivities) { currentActivities[store]?.get() }
+         current?.runOnUiThread {
             val authorizationDetails = AuthorizationDetails.Builder()
                .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
                .withContinueUrl("https://app.example/")
                .withLink(checkoutPageUrl)
                .build()
-            WebPaymentService.pay(activity, authorizationDetails)
+            WebPaymentService.pay(current, authorizationDetails)
          }
       }
       // Scoped to the activity, so the same sender survives recreation. The factory runs only when
@@ -220,5 +228,9 @@ class PaymentFooterConfigurator(
          activity,
          PaymentViewModelFactory(reservationId, paymentSummaryViewModel, onCheckoutPageUrl)
       ).get(ReservationSummaryPaySender::class.java)
+   }
+
+   private companion object {
+      private val currentActivities = WeakHashMap<ViewModelStore, WeakReference<ReservationSummaryActivity>>()
    }
 }
