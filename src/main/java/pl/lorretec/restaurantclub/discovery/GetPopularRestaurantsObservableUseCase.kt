@@ -11,10 +11,10 @@ import pl.lorretec.restaurantclub.search.suggestions.PopularRestaurantsResponse
 class GetPopularRestaurantsObservableUseCase(private val regionRepository: ObservableRepository<Region>,
                                              private val popularRestaurantsDataSource: DataSource<GetPopularRestaurantsRequest, PopularRestaurantsResponse>) : ObservableUseCase<Unit, PopularRestaurantsResponse> {
     /**
-     * Every region emission starts a new fetch. flatMapSingle does not cancel earlier fetches and
-     * emits responses as they complete.
+     * Every region emission starts a new fetch. switchMapSingle cancels the earlier fetch, so only
+     * the response for the latest region is emitted.
      */
     override fun invoke(request: Unit): Observable<PopularRestaurantsResponse> =
             regionRepository.observe()
-                    .flatMapSingle { popularRestaurantsDataSource.get(GetPopularRestaurantsRequest(it.id)) }
+                    .switchMapSingle { popularRestaurantsDataSource.get(GetPopularRestaurantsRequest(it.id)) }
 }

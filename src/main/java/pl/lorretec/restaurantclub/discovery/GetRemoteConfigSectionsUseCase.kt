@@ -16,11 +16,12 @@ class GetRemoteConfigSectionsUseCase(
         private val restaurantsByIdsProcessor: ConfigProcessor<Config.RestaurantsByIds, RemoteConfigSection.Restaurants>
 ) : ObservableUseCase<Unit, List<RemoteConfigSection>> {
     /**
-     * The config is fetched again and reprocessed on every region emission.
+     * The config is fetched again and reprocessed on every region emission; a newer region cancels
+     * the earlier one's processing.
      */
     override fun invoke(request: Unit): Observable<List<RemoteConfigSection>> =
             regionRepository.observe()
-                    .flatMapSingle { toDiscoverySections(it.id) }
+                    .switchMapSingle { toDiscoverySections(it.id) }
 
     private fun toDiscoverySections(regionId: Region.Id): Single<List<RemoteConfigSection>> =
             configDataSource.get(Unit)

@@ -15,12 +15,12 @@ class GetRecentlyViewedRestaurantsUseCaseImpl(
 ) : GetRecentlyViewedRestaurantsUseCase {
 
     /**
-     * Each new list of viewed ids starts its own load. flatMapSingle does not cancel earlier
-     * loads, so their results emit in completion order.
+     * Each new list of viewed ids starts its own load. switchMapSingle cancels the earlier
+     * load, so only the result for the latest list is emitted.
      */
     override operator fun invoke(request: Region.Id): Observable<List<SearchResult.Restaurant>> =
         recentlyViewedRepository.observe()
-            .flatMapSingle { loadRestaurants(request, it) }
+            .switchMapSingle { loadRestaurants(request, it) }
 
     private fun loadRestaurants(
         regionId: Region.Id,
