@@ -41,7 +41,7 @@ class CircularProgressButton @JvmOverloads constructor(
     }
 
     /**
-     * Pins the size recorded at the last hide (or at construction), so swapping in the spinner
+     * Pins the current laid-out size (or the last recorded one), so swapping in the spinner
      * does not resize the button.
      */
     private fun showCircularProgress() {
@@ -52,8 +52,14 @@ class CircularProgressButton @JvmOverloads constructor(
         text = spannable
         gravity = Gravity.CENTER
         icon = null
-        width = buttonWidth
-        height = buttonHeight
+        if (width > 0 && height > 0) {
+            buttonWidth = width
+            buttonHeight = height
+        }
+        if (buttonWidth > 0 && buttonHeight > 0) {
+            width = buttonWidth
+            height = buttonHeight
+        }
         drawable.start()
     }
 
