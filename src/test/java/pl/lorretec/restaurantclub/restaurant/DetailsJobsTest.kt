@@ -153,6 +153,10 @@ class DetailsJobsTest {
         repeat(3) { plus.performClick(); host.settle() }
         // Sakura Bar seats at most four at a table.
         assertEquals(listOf("4", true, false), listOf(widget.findViewById<TextView>(R.id.count).text.toString(), minus.isEnabled, plus.isEnabled))
+        // A second quick tap, before the button shows itself disabled, keeps the count at the top.
+        plus.performClick()
+        host.settle()
+        assertEquals("4", widget.findViewById<TextView>(R.id.count).text.toString())
     }
 
     private fun open(restaurantId: String) {

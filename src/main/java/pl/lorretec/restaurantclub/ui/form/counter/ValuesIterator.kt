@@ -84,12 +84,12 @@ interface ValuesIterator {
         }
 
         override fun inc(): BackingArrayValuesIterator {
-            currentIndex++
+            currentIndex = (currentIndex + 1).coerceAtMost(backingArray.lastIndex)
             return this
         }
 
         override fun dec(): BackingArrayValuesIterator {
-            currentIndex--
+            currentIndex = (currentIndex - 1).coerceAtLeast(0)
             return this
         }
     }
