@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.user.password
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,11 @@ class ResetPasswordConfirmationActivity : AppCompatActivity() {
         binding.resetPasswordConfirmationButton.setOnClickListener {
             // A bare mailto: URI asks for any email app with no preset recipient. startActivity
             // throws ActivityNotFoundException when nothing handles it.
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+            } catch (e: ActivityNotFoundException) {
+                // No email app is installed; the tap does nothing.
+            }
         }
     }
 
