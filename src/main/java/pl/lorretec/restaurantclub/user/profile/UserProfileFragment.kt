@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
+import pl.lorretec.restaurantclub.BuildConfig
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
@@ -59,7 +60,7 @@ class UserProfileFragment : Fragment() {
             appUrls = RestaurantClubApplication.APP_URLS,
             legalUri = DocumentUri.Factory(requireContext()).regulationMain(),
             privacyUri = DocumentUri.Factory(requireContext()).privacyPolicy(),
-            appVersionName = "2.21.0"
+            appVersionName = BuildConfig.VERSION_NAME
         )
         binding.headerViewModel = createHeaderViewModel()
         binding.mgmViewModel = obtainMgMViewModel()
