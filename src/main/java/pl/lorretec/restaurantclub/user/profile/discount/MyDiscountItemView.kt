@@ -101,7 +101,7 @@ fun MyDiscountItemView(
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Column(modifier = modifier.weight(1f)) {
+                Column(modifier = Modifier.weight(1f)) {
                     // The value is cut to an Int for display, so 20.9 is shown as 20.
                     when (item.type) {
                         MyDiscountItem.DiscountType.PEOPLE_COUNT -> {
@@ -178,7 +178,7 @@ fun MyDiscountItemView(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(28.dp))
+            Spacer(modifier = Modifier.height(28.dp))
             Row(
                 verticalAlignment = Alignment.Top
             ) {
@@ -197,7 +197,7 @@ fun MyDiscountItemView(
                         fontWeight = FontWeight.W400,
                         fontFamily = sofiaProFamily,
                     )
-                    Spacer(modifier = modifier.height(8.dp))
+                    Spacer(modifier = Modifier.height(8.dp))
                     // Uses left is maxUsesCount minus used, for example 5 − 2 = 3. It is not
                     // clamped, so it goes negative if used is greater than the maximum.
                     Text(
@@ -211,7 +211,7 @@ fun MyDiscountItemView(
                         fontFamily = sofiaProFamily,
                     )
                 }
-                Spacer(modifier = modifier.width(24.dp))
+                Spacer(modifier = Modifier.width(24.dp))
                 // With no expiry date the whole expiry column is left out.
                 if(item.expiresAt != null) {
                     Column {

@@ -97,7 +97,7 @@ fun MyDiscountScreen(
                     color = MaterialTheme.colorScheme.onSurface
                 )
 
-                Spacer(modifier.height(40.dp))
+                Spacer(Modifier.height(40.dp))
 
                 Box(
                     modifier = Modifier
@@ -108,7 +108,7 @@ fun MyDiscountScreen(
                     PromotionRegulationButton(url = "https://app.example/regulations")
                 }
 
-                Spacer(modifier.height(48.dp))
+                Spacer(Modifier.height(48.dp))
             } else {
                 LazyColumn(
                     modifier = Modifier
@@ -138,7 +138,7 @@ fun myDiscountListContent(
             dateFormatter = dateFormat,
             onCopyClick = { clipboardManager.setText(AnnotatedString(item.code)) }
         )
-        Spacer(modifier.height(16.dp))
+        Spacer(Modifier.height(16.dp))
     }
 }
 
