@@ -14,7 +14,7 @@ interface PhoneNumberFormatter {
     private class PolishPhoneNumberFormatter: PhoneNumberFormatter {
         override fun format(phone: String): String {
             // "PL" is the default region for numbers written without a country code.
-            return PhoneNumberUtils.formatNumber(phone, "PL")
+            return PhoneNumberUtils.formatNumber(phone, "PL") ?: phone
         }
     }
 }

@@ -17,4 +17,9 @@ class PhoneNumberFormatterTest {
     fun `a number with another country code keeps its own format`() {
         assertEquals("+44 20 7946 0958", PhoneNumberFormatter.polish().format("+442079460958"))
     }
+
+    @Test
+    fun `a number too short to be read is shown as it is`() {
+        assertEquals("6", PhoneNumberFormatter.polish().format("6"))
+    }
 }
