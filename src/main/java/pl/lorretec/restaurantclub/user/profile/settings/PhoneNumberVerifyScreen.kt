@@ -172,11 +172,12 @@ private fun CodeInput(onLastCharSet: (String) -> Unit) {
             color = colorResource(id = R.color.graysBlack),
         ),
         decorationBox = { innerTextField ->
-            if (codeInput.length == codeLength) {
-                // This runs inside the decoration box, so it fires on every composition of the box
-                // while all four digits are present. The same code can therefore reach verifyCode
-                // more than once.
-                onLastCharSet(codeInput)
+            LaunchedEffect(codeInput) {
+                if (codeInput.length == codeLength) {
+                    // This runs once each time the code changes to a full four digits, so further
+                    // compositions of the box do not hand the same code to verifyCode again.
+                    onLastCharSet(codeInput)
+                }
             }
 
             Row(
