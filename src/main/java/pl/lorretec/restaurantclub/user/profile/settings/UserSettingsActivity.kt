@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -34,12 +35,15 @@ class UserSettingsActivity : AppCompatActivity() {
         bindHandlers()
         val binding: ActivityUserSettingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_settings)
         binding.lifecycleOwner = this
-        // Created directly rather than through ViewModelProvider, so every onCreate (e.g. after
-        // rotation) builds a new instance with a new user subscription.
-        binding.viewModel = UserSettingsViewModel(
-                getUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER().toUseCase(),
-                phoneNumberFormatter = PhoneNumberFormatter.polish()
-        )
+        // Obtained through ViewModelProvider, so the instance and its user subscription are kept
+        // across onCreate (e.g. after rotation) and released in onCleared.
+        binding.viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = UserSettingsViewModel(
+                    getUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER().toUseCase(),
+                    phoneNumberFormatter = PhoneNumberFormatter.polish()
+            ) as T
+        }).get(UserSettingsViewModel::class.java)
         binding.userSettingsToolbar.setNavigationOnClickListener { finish() }
     }
 
@@ -80,7 +84,7 @@ class UserSettingsActivity : AppCompatActivity() {
     }
 
     private fun obtainResetPasswordViewModel(): ResetPasswordViewModel {
-        // Obtained through ViewModelProvider, so unlike the settings view model it is kept across
+        // Obtained through ViewModelProvider, so like the settings view model it is kept across
         // configuration changes.
         return ViewModelProvider(this, RestaurantClubViewModelsFactory).get(ResetPasswordViewModel::class.java)
     }
