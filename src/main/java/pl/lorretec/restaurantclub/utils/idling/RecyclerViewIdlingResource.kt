@@ -7,7 +7,7 @@ class RecyclerViewIdlingResource(private val recyclerView: RecyclerView) : Idlin
 
     private var resourceCallback: IdlingResource.ResourceCallback? = null
     /**
-     * Set once from the scroll state and animation status at construction.
+     * Set from the scroll state and animation status at construction and refreshed on each idle check.
      */
     private var isIdle: Boolean = isIdling()
 
@@ -16,8 +16,8 @@ class RecyclerViewIdlingResource(private val recyclerView: RecyclerView) : Idlin
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val wasIdle = isIdle
                 isIdle = isIdling(newState)
-                // Only scroll-state changes update the flag; item animations ending on their own
-                // fire no callback.
+                // Scroll-state changes update the flag here; item animations ending on their own
+                // are picked up in isIdleNow().
                 if (!wasIdle && isIdle) {
                     resourceCallback?.onTransitionToIdle()
                 }
@@ -27,7 +27,14 @@ class RecyclerViewIdlingResource(private val recyclerView: RecyclerView) : Idlin
 
     override fun getName(): String = javaClass.simpleName
 
-    override fun isIdleNow(): Boolean = isIdle
+    override fun isIdleNow(): Boolean {
+        val wasIdle = isIdle
+        isIdle = isIdling()
+        if (!wasIdle && isIdle) {
+            resourceCallback?.onTransitionToIdle()
+        }
+        return isIdle
+    }
 
     override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {
         resourceCallback = callback
