@@ -21,13 +21,26 @@ class PdfPageImage(private val file: File, private val page: Int = 0) : Image {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun build(context: Context): Drawable? {
-        val renderer = PdfRenderer(fileDescriptor)
-        val pdfPage = renderer.openPage(page)
-        val pdfBitmap =
-            Bitmap.createBitmap(pdfPage.width, pdfPage.height, Bitmap.Config.ARGB_8888)
-        pdfPage.render(pdfBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        // Uses system resources, so density does not come from the context.
-        return BitmapDrawable(Resources.getSystem(), pdfBitmap)
+        val descriptor = fileDescriptor
+        try {
+            val renderer = PdfRenderer(descriptor)
+            try {
+                val pdfPage = renderer.openPage(page)
+                try {
+                    val pdfBitmap =
+                        Bitmap.createBitmap(pdfPage.width, pdfPage.height, Bitmap.Config.ARGB_8888)
+                    pdfPage.render(pdfBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    // Uses system resources, so density does not come from the context.
+                    return BitmapDrawable(Resources.getSystem(), pdfBitmap)
+                } finally {
+                    pdfPage.close()
+                }
+            } finally {
+                renderer.close()
+            }
+        } finally {
+            descriptor.close()
+        }
     }
 
     /**
