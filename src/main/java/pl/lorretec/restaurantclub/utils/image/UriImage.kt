@@ -11,7 +11,7 @@ data class UriImage(private val uri: String, private val crashReporter: CrashRep
     /**
      * Returns null when no stream opens or it cannot be decoded.
      */
-    override fun build(context: Context): Drawable? = createInputStream(context, uri)?.let { getDrawable(it, uri) }
+    override fun build(context: Context): Drawable? = createInputStream(context, uri)?.use { getDrawable(it, uri) }
 
     private fun getDrawable(stream: InputStream, uri: String): Drawable? =
         Drawable.createFromStream(stream, uri)
