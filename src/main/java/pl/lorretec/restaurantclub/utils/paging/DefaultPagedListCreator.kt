@@ -23,11 +23,11 @@ class DefaultPagedListCreator(enablePlaceholders: Boolean = false) : PagedListCr
 
         val builder: PagedList.Builder<PageInfo, T> = PagedList.Builder(dataSource, config)
 
-        // PagedList.Builder needs both executors, and build() throws without them. Each call
-        // starts a new single-thread fetch executor.
+        // PagedList.Builder needs both executors, and build() throws without them. Every list
+        // shares one single-thread fetch executor.
         return builder
             .setNotifyExecutor(UiThreadExecutor())
-            .setFetchExecutor(Executors.newSingleThreadExecutor())
+            .setFetchExecutor(FETCH_EXECUTOR)
             .build()
     }
 
@@ -36,5 +36,6 @@ class DefaultPagedListCreator(enablePlaceholders: Boolean = false) : PagedListCr
 
     companion object {
         private const val PAGE_SIZE = 7
+        private val FETCH_EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
