@@ -38,7 +38,7 @@ class MultiSelectionViewBindingAdapter<T, B : ViewDataBinding>(
     }
 
     private fun applySelection(selection: BooleanArray) {
-        selection.copyInto(selectionState)
+        selection.copyInto(selectionState, endIndex = selectionState.size)
         // The whole list is rebound because any number of flags may have changed.
         notifyDataSetChanged()
     }
