@@ -49,6 +49,7 @@ abstract class SelectionRetainingViewModel<Datum, Item : SingleSelection.Item>(
             .refCount()
 
         this.validInput = currentSelectionAndUnavailability
+            .filter { it.selectedIndex in it.items.indices }
             .map { with(it) { selectedIndex.let { items[it] }.datum } }
             .distinctUntilChanged()
             .replay(1)
@@ -66,7 +67,7 @@ abstract class SelectionRetainingViewModel<Datum, Item : SingleSelection.Item>(
     }
 
     private fun ItemsData<Datum>.updateItemsData(new: ItemsData<Datum>): ItemsData<Datum> =
-        if (items != new.items) {
+        if (items != new.items && selectedIndex in items.indices) {
             new.items.selectNewItemIfLastUnavailableInNewData(with(selectedIndex) { this@updateItemsData.items[this].datum })
         } else new
 
