@@ -24,7 +24,7 @@ class DiscoveryTagsCollectionAdapter(
             // The position is read when the click happens, not captured at bind time, so it
             // follows the holder after the list shifts.
             binding.root.setOnClickListener {
-                onClick(adapterPosition)
+                if (adapterPosition >= 0) onClick(adapterPosition)
             }
         }
     }

@@ -56,6 +56,7 @@ class SingleSelectionViewBindingAdapter<T : SingleSelection.Item, B : ViewDataBi
         with(itemView) {
             setOnClickListener { root ->
                 val itemIndex = adapterPosition
+                if (itemIndex < 0) return@setOnClickListener
                 adapter.currentSelection = itemIndex
                 onItemSelectedListener?.onItemSelected(itemIndex)
                 onGenericItemSelectedListener?.onItemSelected(adapter.items[itemIndex])
