@@ -36,7 +36,9 @@ class SwitchableToolbar @JvmOverloads constructor(context: Context, attrs: Attri
         transparentToolbar = view.findViewById(R.id.switchableToolbarTransparent)
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.SwitchableToolbar, 0, 0).apply {
-            inflateMenu(getResourceId(R.styleable.SwitchableToolbar_menu, 0))
+            getResourceId(R.styleable.SwitchableToolbar_menu, 0)
+                .takeIf { it != 0 }
+                ?.let(::inflateMenu)
             // The navigation icon is set only when the attribute is given; 0 means it is absent.
             getResourceId(R.styleable.SwitchableToolbar_navigationIcon, 0)
                 .takeIf { it != 0 }
