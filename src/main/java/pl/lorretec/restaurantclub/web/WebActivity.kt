@@ -63,7 +63,7 @@ class WebActivity : AppCompatActivity() {
         documentViewModel.setDocumentType(documentType)
         // Each emitted text replaces the page; a null MIME type makes WebView treat it as HTML.
         documentViewModel.richText.observe(this) {
-            binding.webView.loadData(it, null, null)
+            binding.webView.loadDataWithBaseURL(null, it, null, "UTF-8", null)
         }
         // Fetching waits for the first resume and runs once, not on every return to this screen.
         doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) {

@@ -170,8 +170,8 @@ class ProfileTest {
     fun `38 regulations and privacy pages`() {
         host.openProfile()
         host.tap(R.id.user_profile_legal_information_cell)
-        host.settle { host.current is WebActivity && shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadData != null }
-        assertTrue(shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadData.data.contains("Regulamin serwisu"))
+        host.settle { host.current is WebActivity && shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("Regulamin serwisu"))
         assertTrue("Terms" in host.texts())
     }
 
