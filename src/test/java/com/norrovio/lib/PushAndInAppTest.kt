@@ -50,7 +50,7 @@ import java.net.InetSocketAddress
  * The push library through its own entry points (the FCM service, the queue handler, the in-app
  * activity), its Room queue and its server calls, which the backend stand-in answers.
  */
-// The app's own Application joins the build with the start issue; until then a plain one hosts the test.
+// A plain Application hosts the test, not the app's own.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushAndInAppTest {

@@ -26,7 +26,7 @@ import pl.lorretec.restaurantclub.tap
 class ChefsMenuTest {
 
     /**
-     * Job 23: a logged-in user's chef's menu tab lists the chef's menus of the region; one opens its
+     * A logged-in user's chef's menu tab lists the chef's menus of the region; one opens its
      * profile with its menus, and is booked: a day and hour, the menu variant, no up-sell, the summary.
      */
     @Test

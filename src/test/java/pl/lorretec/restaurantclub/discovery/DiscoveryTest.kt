@@ -23,7 +23,7 @@ import pl.lorretec.restaurantclub.tap
 @RunWith(AppTestRunner::class)
 class DiscoveryTest {
 
-    /** Job 10: the discovery tab of a guest in Warszawa; a restaurant of a section opens its profile. */
+    /** The discovery tab of a guest in Warszawa; a restaurant of a section opens its profile. */
     @Test
     fun discover() {
         inWarszawa()

@@ -27,7 +27,7 @@ class FestivalProfileTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Job 19: a festival's profile by its (edition) id, as the festival lists open it, and its share. */
+    /** A festival's profile by its (edition) id, as the festival lists open it, and its share. */
     @Test
     fun festivalProfileByIdIsShared() {
         inWarszawa()
@@ -45,7 +45,7 @@ class FestivalProfileTest {
         assertEquals("https://festiwal-smakow.example", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** Job 19: a festival link (its slug) opens the main screen and then the festival's profile. */
+    /** A festival link (its slug) opens the main screen and then the festival's profile. */
     @Test
     fun festivalProfileBySlug() {
         inWarszawa()

@@ -17,7 +17,7 @@ import pl.lorretec.restaurantclub.tap
 @RunWith(AppTestRunner::class)
 class FestivalsTest {
 
-    /** Job 18: the festivals tab lists the festivals on sale and in presale; a festival opens its profile. */
+    /** The festivals tab lists the festivals on sale and in presale; a festival opens its profile. */
     @Test
     fun festivals() {
         inWarszawa()

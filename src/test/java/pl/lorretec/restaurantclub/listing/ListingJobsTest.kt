@@ -20,7 +20,7 @@ import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.common.item.ListingCarouselPlaceholder
 
-/** Jobs 12 to 14: the restaurant listing and its paging, its tag filters and its table filter. */
+/** The restaurant listing and its paging, its tag filters and its table filter. */
 @RunWith(AppTestRunner::class)
 class ListingJobsTest {
 

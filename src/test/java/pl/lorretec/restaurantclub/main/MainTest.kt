@@ -44,7 +44,7 @@ class MainTest {
     }
 
     @Test
-    fun `40 push notifications and in-app messages`() {
+    fun `push notifications and in-app messages`() {
         val content = JSONObject().put("inAppContent", JSONObject()
             .put("structure", JSONObject("""{"format":"FULLSCREEN","position":"BOTTOM","messageColor":"#336699","messageShape":"ROUNDED","button":"HORIZONTAL","transparent":true}"""))
             .put("content", JSONObject("""{"closeButton":{"id":"close-1"},"title":"Autumn festival","description":"Book a table"}"""))
@@ -68,7 +68,7 @@ class MainTest {
 
     @Test
     @Config(shadows = [PlayStore::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
-    fun `41 forced app update`() {
+    fun `forced app update`() {
         PlayStore.answer = FakeAppUpdateManager(app).apply { setUpdateAvailable(3711, AppUpdateType.IMMEDIATE) }
         host.startSignedIn()
         host.settle { PlayStore.answer.isImmediateFlowVisible }

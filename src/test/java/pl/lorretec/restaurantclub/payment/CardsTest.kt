@@ -34,7 +34,7 @@ import pl.lorretec.restaurantclub.payment.R as FormR
 import pl.lorretec.restaurantclub.payment.addcard.AddCardActivity
 import pl.lorretec.restaurantclub.payment.method.ChoosePaymentMethodActivity
 
-/** Jobs 29 (manage cards) and 30 (add a card), as Anna, who starts with a default Visa ending 4242 and a Mastercard ending 4444. */
+/** Managing cards and adding a card, as Anna, who starts with a default Visa ending 4242 and a Mastercard ending 4444. */
 @RunWith(AppTestRunner::class)
 class CardsTest {
     private val host = AppHost()

@@ -31,7 +31,7 @@ import pl.lorretec.restaurantclub.restaurant.DetailsActivity
 import pl.lorretec.restaurantclub.restaurant.RestaurantId
 import pl.lorretec.restaurantclub.user.Account
 
-/** Jobs 21, 26, 27 and 28: a festival booking, the confirmation, my reservations and a cancellation, as anna. */
+/** A festival booking, the confirmation, my reservations and a cancellation, as anna. */
 @RunWith(AppTestRunner::class)
 class ReservationJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -169,7 +169,7 @@ class ReservationJobsTest {
         host.settle { shows("Prosecco na powitanie") }
     }
 
-    /** The festival reservation booked to its summary, paid (job 25, played by the test), opened from my reservations. */
+    /** The festival reservation booked to its summary, paid (played by the test), opened from my reservations. */
     private fun reviewAPaidFestivalReservation() {
         bookTwoMenusA()
         tap(R.id.chooseMenuProceedButton)

@@ -35,7 +35,7 @@ import pl.lorretec.restaurantclub.reservation.menu.ChooseMenuActivity
 import pl.lorretec.restaurantclub.reservation.summary.ReservationSummaryActivity
 import pl.lorretec.restaurantclub.welcome.WelcomeActivity
 
-/** Jobs 16 (restaurant details), 17 (book a daily table) and 22 (book an ongoing festival) on the details screen. */
+/** Restaurant details, booking a daily table and booking an ongoing festival, on the details screen. */
 @Config(shadows = [ShadowPdfProcessor::class])
 @RunWith(AppTestRunner::class)
 class DetailsJobsTest {

@@ -15,7 +15,7 @@ import pl.lorretec.restaurantclub.listing.view
 import pl.lorretec.restaurantclub.restaurant.DetailsActivity
 
 /**
- * Job 15: search finds restaurants and tags by name; before a search it suggests popular restaurants, and
+ * Search finds restaurants and tags by name; before a search it suggests popular restaurants, and
  * afterwards the tag searched for and the restaurant viewed.
  */
 @RunWith(AppTestRunner::class)

@@ -34,7 +34,7 @@ import kotlin.math.hypot
 class MapTest {
 
     /**
-     * Job 11: the map of the discovery tab shows the restaurants of the visible area; after a pan
+     * The map of the discovery tab shows the restaurants of the visible area; after a pan
      * (played on the camera: the Mapbox stand-in has no drag gestures) "search in this area" asks
      * the backend for the new area, a marker tap brings its restaurant up in the carousel, and the
      * carousel opens the restaurant's profile.
@@ -68,7 +68,7 @@ class MapTest {
     }
 
     /**
-     * Job 11 after a region change in the header's chooser: the map searches the new region's
+     * After a region change in the header's chooser, the map searches the new region's
      * visible area by itself; its carousel and markers hold only what that search found.
      */
     @Test

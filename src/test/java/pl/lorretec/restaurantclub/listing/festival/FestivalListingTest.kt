@@ -24,7 +24,7 @@ import pl.lorretec.restaurantclub.tap
 @RunWith(AppTestRunner::class)
 class FestivalListingTest {
 
-    /** Job 20: a festival's profile opens the listing of its restaurants in the user's region; one opens its festival profile. */
+    /** A festival's profile opens the listing of its restaurants in the user's region; one opens its festival profile. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the listing's PNG
     fun festivalRestaurants() {

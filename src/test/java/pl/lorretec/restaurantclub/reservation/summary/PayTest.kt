@@ -15,7 +15,7 @@ import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.reservation.confirmation.ReservationConfirmationActivity
 
 /**
- * Job 25: each payment method goes from the summary through the app's own code to the backend's purchase. The payment
+ * Each payment method goes from the summary through the app's own code to the backend's purchase. The payment
  * providers are billing stand-ins that leave the order unpaid, which the status check shows.
  */
 @RunWith(AppTestRunner::class)

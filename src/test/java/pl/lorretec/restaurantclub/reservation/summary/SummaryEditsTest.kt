@@ -13,7 +13,7 @@ import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.backend.TestBackend
 
-/** Job 24: the summary's special notes, invoice VAT id and discount code, each saved on the backend and shown. */
+/** The summary's special notes, invoice VAT id and discount code, each saved on the backend and shown. */
 @RunWith(AppTestRunner::class)
 class SummaryEditsTest {
 

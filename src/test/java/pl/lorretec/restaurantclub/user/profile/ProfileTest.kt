@@ -47,13 +47,13 @@ class ProfileTest {
     }
 
     @Test
-    fun `31 profile and settings`() {
+    fun `profile and settings`() {
         openSettings()
         assertTrue(host.texts().containsAll(listOf("Name and surname", "Anna Nowak", "Phone number", "600 100 200")))
     }
 
     @Test
-    fun `32 edit name`() {
+    fun `edit name`() {
         openSettings()
         host.tap(R.id.userSettingsEditName)
         host.settle { host.current is EditUserNameActivity && "Nowak" in host.texts() }
@@ -65,7 +65,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `33 edit phone with SMS check`() {
+    fun `edit phone with SMS check`() {
         openSettings()
         val form = host.dialogAfter("Send code") { host.tap(R.id.userSettingsEditPhone) }.window!!.decorView
         type(form, "601234567")
@@ -111,7 +111,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `34 password-reset e-mail from settings`() {
+    fun `password-reset e-mail from settings`() {
         openSettings()
         confirm(host.dialogAfter { host.tap(R.id.userSettingsEditPassword) })
         host.settle { ShadowToast.getTextOfLatestToast() != null }
@@ -123,7 +123,7 @@ class ProfileTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the discount cards' rounded border is drawn through a bitmap, which legacy graphics do not give
-    fun `35 my discounts`() {
+    fun `my discounts`() {
         host.openProfile()
         host.tap(R.id.user_profile_my_promotions_button)
         host.settle { host.current is MyDiscountsActivity && drawn(host.current.window.decorView) && "ANNA15" in host.texts() }
@@ -132,7 +132,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `36 invite a member`() {
+    fun `invite a member`() {
         host.openProfile()
         host.tap(R.id.user_profile_invite_button)
         host.settle { host.current is InviteMemberActivity && "ANNA-K7Q2" in host.texts() }
@@ -146,7 +146,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `37 help, FAQ, Facebook page, rate app`() {
+    fun `help, FAQ, Facebook page, rate app`() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             val browser = ComponentName("org.example.browser", "org.example.browser.View")
             addActivityIfNotPresent(browser)
@@ -167,7 +167,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `38 regulations and privacy pages`() {
+    fun `regulations and privacy pages`() {
         host.openProfile()
         host.tap(R.id.user_profile_legal_information_cell)
         host.settle { host.current is WebActivity && shadowOf(host.current.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
@@ -176,7 +176,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `39 log out`() {
+    fun `log out`() {
         val token = host.openProfile()
         confirm(host.dialogAfter { host.tap(R.id.user_profile_logout_cell) })
         host.settle { host.isEmpty }

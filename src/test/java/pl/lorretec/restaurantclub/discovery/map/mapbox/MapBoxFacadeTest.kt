@@ -44,7 +44,7 @@ import kotlin.math.pow
  * The map job through the app's map code on the Mapbox stand-in, wired as MapBoxFragment and
  * MapFragment wire it (both wait for RestaurantClubApplication and RestaurantClubViewModelsFactory).
  */
-// The app's own Application joins the build with the start issue; until then a plain one hosts the test.
+// A plain Application hosts the test, not the app's own.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MapBoxFacadeTest {
