@@ -40,9 +40,10 @@ class GetReservationWithMenusFetcher(
                     count = menus.size
                 )
             }.orEmpty()
-        // The two branches mirror each other on whether the menu fragment has menus. If it does,
-        // menusAvailableToPick is fixed at 1 and ordered menus come from that fragment. Otherwise
-        // the menus-per-person value is required and the extras' menus are used.
+        // The two branches mirror each other on whether the menu fragment has menus. If it does (a
+        // festival reservation), the menus-per-person value is required and ordered menus come from
+        // that fragment. Otherwise (a chef's menu) menusAvailableToPick is fixed at 1 and the
+        // extras' menus are used.
         return GetReservationWithMenusResponse(
             reservation = fragments.basicReservation().toReservation(slotMinutesMapper),
             menusPerPerson =

@@ -18,8 +18,8 @@ class UpdateUserFetcher(
             .map(this::toUser)
 
     /**
-     * Input.optional marks the field as defined even when its value is null, so a missing name or
-     * phone is sent as null rather than omitted.
+     * Input.optional leaves a null field absent, so a missing name or phone is omitted and the
+     * server keeps its value.
      */
     private fun toMutation(request: UserMutator.Request): UserUpdateMutation = UserUpdateMutation(
             Input.optional(request.name?.first),

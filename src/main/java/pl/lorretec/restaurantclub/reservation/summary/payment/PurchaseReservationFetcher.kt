@@ -25,8 +25,8 @@ class PurchaseReservationFetcher(
     }
 
     /**
-     * Input.optional marks each argument as defined, so a null value is sent as an explicit null
-     * rather than omitted.
+     * Input.optional leaves an argument with a null value absent, so it is omitted rather than sent
+     * as an explicit null.
      */
     private fun PurchaseReservationRequest.createMutation() = PurchaseReservationMutation(
         reservationId.code,
