@@ -60,10 +60,8 @@ class ChefsMenuListingConfigurator(
             OpenChefsMenuRestaurantProfileHandler(fragment.requireContext()),
             object : Controller.Handler<MainPageChangeEvent>(MainPageChangeEvent::class.java) {
                 override fun handle(event: MainPageChangeEvent) {
-                    // The cast holds because this handler is registered only for
-                    // MainPageChangeEvent. Selecting the chef's menu page fetches again, on top of
-                    // the first-resume load.
-                    if ((event as MainPageChangeEvent).pageId == R.id.navigationChefsMenu) {
+                    // Selecting the chef's menu page fetches again, on top of the first-resume load.
+                    if (event.pageId == R.id.navigationChefsMenu) {
                         viewModel.fetch()
                     }
                 }

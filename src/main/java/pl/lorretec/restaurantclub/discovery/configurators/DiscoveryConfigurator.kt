@@ -57,15 +57,11 @@ class DiscoveryConfigurator(
             fragment.viewLifecycleOwner.lifecycle,
             object : Controller.Handler<CloseMapClickEvent>(CloseMapClickEvent::class.java) {
                 override fun handle(event: CloseMapClickEvent) {
-                    // Safe to cast only because this handler is registered for CloseMapClickEvent;
-                    // any other type would throw ClassCastException.
-                    event as CloseMapClickEvent
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                 }
             },
             object : Controller.Handler<MinimizedMapClickEvent>(MinimizedMapClickEvent::class.java) {
                 override fun handle(event: MinimizedMapClickEvent) {
-                    event as MinimizedMapClickEvent
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }

@@ -39,7 +39,6 @@ class ListingFestivalToolbarMenuConfigurator(
                 ListingFestivalContract.ListingFestivalSearchButtonClickEvent::class.java
             ) {
                 override fun handle(event: ListingFestivalContract.ListingFestivalSearchButtonClickEvent) {
-                    event as ListingFestivalContract.ListingFestivalSearchButtonClickEvent
                     // The region comes from the event and the festival from this configurator.
                     // requireContext throws if the fragment is not attached.
                     SearchActivity.start(fragment.requireContext(), event.regionId, festivalId)

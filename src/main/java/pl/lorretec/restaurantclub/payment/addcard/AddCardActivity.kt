@@ -58,8 +58,6 @@ class AddCardActivity : AppCompatActivity() {
             lifecycle,
             object : Controller.Handler<Challenge3dsEvent>(Challenge3dsEvent::class.java) {
                 override fun handle(event: Challenge3dsEvent) {
-                    // This handler is registered for Challenge3dsEvent only, so the cast holds.
-                    event as Challenge3dsEvent
                     // The 3DS challenge runs through the Straal handler, and its outcome returns
                     // via on3DSecureResult.
                     straal3dsTransactionHandler.accept(event.response)
@@ -67,13 +65,11 @@ class AddCardActivity : AppCompatActivity() {
             },
             object : Controller.Handler<CardAddedEvent>(CardAddedEvent::class.java) {
                 override fun handle(event: CardAddedEvent) {
-                    event as CardAddedEvent
                     this@AddCardActivity.finishSuccessfully()
                 }
             },
             object : Controller.Handler<CardNotSentEvent>(CardNotSentEvent::class.java) {
                 override fun handle(event: CardNotSentEvent) {
-                    event as CardNotSentEvent
                     // The activity does not finish here, so the form stays open and a dialog
                     // explains why the card was not sent.
                     showSendingCardRationale()

@@ -114,7 +114,7 @@ class ChooseRegionActivity : AppCompatActivity() {
             lifecycle,
             object : Controller.Handler<RegionSelectedEvent>(RegionSelectedEvent::class.java) {
                 override fun handle(event: RegionSelectedEvent) = finishSuccessfulWithRegionId(
-                    event as RegionSelectedEvent
+                    event
                 )
             }
         )

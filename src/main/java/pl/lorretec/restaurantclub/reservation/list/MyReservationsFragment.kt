@@ -41,12 +41,11 @@ class MyReservationsFragment : Fragment() {
                 MyReservationClickEvent::class.java
             ) {
                 override fun handle(event: MyReservationClickEvent) {
-                    startReservationReviewScreen(context, event as MyReservationClickEvent)
+                    startReservationReviewScreen(context, event)
                 }
             },
             object : Controller.Handler<SuccessfulReservationEvent>(SuccessfulReservationEvent::class.java) {
                 override fun handle(event: SuccessfulReservationEvent) {
-                    val reservationEvent = event as SuccessfulReservationEvent
                     // A reservation made elsewhere reloads this list so it appears without leaving
                     // the screen.
                     viewModel.refreshData()

@@ -68,9 +68,6 @@ class OngoingFestivalsCollectionConfigurator(
     private fun handleLoadedTables() =
         object : Controller.Handler<OngoingFestivalAvailableTablesLoadedEvent>(OngoingFestivalAvailableTablesLoadedEvent::class.java) {
             override fun handle(event: OngoingFestivalAvailableTablesLoadedEvent) {
-                // Safe only because the handler is registered for this event class; any other
-                // event would throw ClassCastException.
-                event as OngoingFestivalAvailableTablesLoadedEvent
                 val festival = viewModel.getCorrespondingFestival(event.reservableId)
                 // A reservableId with no matching festival shows nothing.
                 festival?.let { festivalInfoModel ->

@@ -194,9 +194,6 @@ class FullscreenReservationWidgetFragment : DialogFragment() {
             ShowSessionExpiredDialogHandler(requireActivity()),
             object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
                 override fun handle(event: ReservationCreatedEvent) {
-                    // Relies on Controller passing this handler only events of the class it was
-                    // registered with.
-                    event as ReservationCreatedEvent
                     ChooseMenuActivity.start(requireContext(), event.reservationId)
                 }
             }

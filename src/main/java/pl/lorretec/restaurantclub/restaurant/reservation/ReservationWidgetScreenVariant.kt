@@ -82,12 +82,10 @@ sealed class ReservationWidgetScreenVariant(
 
         override val createReservationForm by lazy { CreateReservationForm.CreateDailyReservationForm(restaurantId) }
 
-        // The cast holds because the handler is registered for ReservationCreatedEvent only. The
-        // widget is dismissed after the up-sell screen is started.
+        // The widget is dismissed after the up-sell screen is started.
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
             override fun handle(event: ReservationCreatedEvent) {
-                val createdEvent = event as ReservationCreatedEvent
-                UpSellActivity.start(fragment.requireContext(), createdEvent.reservationId, UpSellActivity.Mode.DAILY)
+                UpSellActivity.start(fragment.requireContext(), event.reservationId, UpSellActivity.Mode.DAILY)
                 fragment.dismiss()
             }
         })
@@ -117,8 +115,7 @@ sealed class ReservationWidgetScreenVariant(
          */
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
             override fun handle(event: ReservationCreatedEvent) {
-                val createdEvent = event as ReservationCreatedEvent
-                ChooseMenuActivity.start(fragment.requireContext(), createdEvent.reservationId)
+                ChooseMenuActivity.start(fragment.requireContext(), event.reservationId)
                 fragment.dismiss()
             }
         })
@@ -160,9 +157,8 @@ sealed class ReservationWidgetScreenVariant(
 
         override fun getHandlers() = super.getHandlers().plus(object : Controller.Handler<ReservationCreatedEvent>(ReservationCreatedEvent::class.java) {
             override fun handle(event: ReservationCreatedEvent) {
-                val createdEvent = event as ReservationCreatedEvent
                 // Passes the chefs menu id so menu selection opens for that chefs menu.
-                ChooseMenuActivity.start(fragment.requireContext(), createdEvent.reservationId, chefsMenuId)
+                ChooseMenuActivity.start(fragment.requireContext(), event.reservationId, chefsMenuId)
                 fragment.dismiss()
             }
         })

@@ -43,9 +43,6 @@ class ResetPasswordActivity : AppCompatActivity() {
         Controller.INSTANCE.bind(lifecycle,
             object: Controller.Handler<ResetPasswordEmailSentEvent>(ResetPasswordEmailSentEvent::class.java) {
                  override fun handle(event: ResetPasswordEmailSentEvent) {
-                    // The cast throws ClassCastException if any event other than
-                    // ResetPasswordEmailSentEvent reaches this handler.
-                    event as ResetPasswordEmailSentEvent
                     ResetPasswordConfirmationActivity.start(this@ResetPasswordActivity)
                     // Finishing takes the form off the back stack, so leaving the confirmation
                     // screen does not return to it.

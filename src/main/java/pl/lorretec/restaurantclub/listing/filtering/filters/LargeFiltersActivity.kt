@@ -132,9 +132,7 @@ class LargeFiltersActivity : AppCompatActivity(), SelectFiltersPopup.OnSubmitFil
             ShowFiltersPopupHandler(this),
             object : Controller.Handler<ShowFilteredResultsClickEvent>(ShowFilteredResultsClickEvent::class.java) {
                 override fun handle(event: ShowFilteredResultsClickEvent) {
-                    // The cast holds because this handler is registered for
-                    // ShowFilteredResultsClickEvent only.
-                    finishSuccessfullyWithTags((event as ShowFilteredResultsClickEvent).tags)
+                    finishSuccessfullyWithTags(event.tags)
                 }
             }
         )

@@ -126,12 +126,10 @@ class GoogleLoginConfigurator(private val activity: AppCompatActivity) : Welcome
     }
 
     private fun bindHandlers(lifecycle: Lifecycle) {
-        // Bound to the activity lifecycle; the handler only receives AuthSucceededEvent, so the
-        // cast below holds.
+        // Bound to the activity lifecycle; the handler only receives AuthSucceededEvent.
         Controller.INSTANCE.bind(lifecycle,
             object : Controller.Handler<AuthSucceededEvent>(AuthSucceededEvent::class.java) {
                 override fun handle(event: AuthSucceededEvent) {
-                    event as AuthSucceededEvent
                     activity.finishSuccessfully()
                 }
             })

@@ -10,12 +10,11 @@ class ReserveClickEventHandler(
 ) : Controller.Handler<ReserveClickEvent>(eventClass) {
 
     override fun handle(event: ReserveClickEvent) {
-        val reserveClickEvent = event as ReserveClickEvent
         // Event data is read when the event is handled, not when the footer was configured.
         ReservationConfirmationActivity.start(
             configurator.activity,
-            reserveClickEvent.reservationId.code,
-            reserveClickEvent.shareUrl,
+            event.reservationId.code,
+            event.shareUrl,
             configurator.eventDataProvider.eventData
         )
     }
