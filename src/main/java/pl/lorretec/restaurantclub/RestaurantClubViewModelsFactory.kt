@@ -6,7 +6,6 @@ import pl.lorretec.restaurantclub.chefsmenu.listing.ChefsMenuListingViewModel
 import pl.lorretec.restaurantclub.config.ClientConfigViewModel
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.datasource.DataSourceToUseCaseAdapter
-import pl.lorretec.restaurantclub.datasource.ObservableRepository
 import pl.lorretec.restaurantclub.datasource.ObservableRepositoryToUseCaseAdapter
 import pl.lorretec.restaurantclub.datasource.toUseCase
 import pl.lorretec.restaurantclub.discovery.DiscoveryFestivalListingViewModel
@@ -53,11 +52,6 @@ import pl.lorretec.restaurantclub.search.AddRecentSearchUseCaseImpl
 import pl.lorretec.restaurantclub.splash.SplashViewModel
 import pl.lorretec.restaurantclub.user.GuardUnauthorizedAccessUseCase
 import pl.lorretec.restaurantclub.user.InitializeUserUseCase
-import pl.lorretec.restaurantclub.user.SessionManager
-import pl.lorretec.restaurantclub.user.User
-import pl.lorretec.restaurantclub.user.UserManager
-import pl.lorretec.restaurantclub.user.UserMutator
-import pl.lorretec.restaurantclub.user.UserRefresher
 import pl.lorretec.restaurantclub.user.login.LoginUseCase
 import pl.lorretec.restaurantclub.user.login.LoginViewModel
 import pl.lorretec.restaurantclub.user.login.facebook.FacebookLoginUseCase
@@ -89,7 +83,6 @@ import pl.lorretec.restaurantclub.user.signup.SignUpViewModel
 import pl.lorretec.restaurantclub.utils.crash.CrashReporter
 import pl.lorretec.restaurantclub.utils.interval.ConstantIntervalProvider
 import pl.lorretec.restaurantclub.utils.interval.ExponentialIntervalProvider
-import pl.lorretec.restaurantclub.utils.optional.Optional
 
 /**
  * Application-wide factory for every screen-level ViewModel. Each create call builds a fresh
@@ -176,14 +169,10 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                     )
                 )
             }
-            // USER_MANAGER_PROVIDER() is cast to a different interface depending on the branch:
-            // SessionManager, UserRefresher, UserMutator, UserManager or ObservableRepository. The
-            // object it returns must implement every one of them, or the matching branch fails
-            // with ClassCastException when the ViewModel is created.
             modelClass.isAssignableFrom(SignUpViewModel::class.java) -> {
                 SignUpViewModel(
                     signUpUseCase = SignUpUseCaseImpl(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
                         nameParser = NameParserImpl()
                     )
                 )
@@ -191,14 +180,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(LoginViewModel::class.java) -> {
                 LoginViewModel(
                     loginUseCase = LoginUseCase(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
             modelClass.isAssignableFrom(LogoutViewModel::class.java) -> {
                 LogoutViewModel(
                     logoutUseCase = LogoutUseCase(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
@@ -215,43 +204,40 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(MailConfirmationViewModel::class.java) -> {
                 MailConfirmationViewModel(
                     waitUntilUserConfirmedUseCase = WaitUntilUserVerifiedUseCase(
-                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
+                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
                         intervalProvider = ExponentialIntervalProvider(firstInterval = 5_000L)
                     )
                 )
             }
-            // The cast to ObservableRepository<Optional<User>> is checked only against
-            // ObservableRepository, because the type argument is erased at runtime. A repository of
-            // another element type would pass here and fail later, where a User is read.
             modelClass.isAssignableFrom(UserConfirmationByMailViewModel::class.java) -> {
                 UserConfirmationByMailViewModel(
-                    getUserUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    getUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase()
                 )
             }
             modelClass.isAssignableFrom(EditPhoneSender::class.java) -> {
                 EditPhoneSender(
                     updatePhoneUseCase = UpdateUserPhoneUseCase(
-                        userMutator = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserMutator
+                        userMutator = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
             modelClass.isAssignableFrom(PhoneNumberInitialInputViewModel::class.java) -> {
                 PhoneNumberInitialInputViewModel(
-                    getUserUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    getUserUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase()
                 )
             }
             modelClass.isAssignableFrom(EditUserNameSender::class.java) -> {
                 EditUserNameSender(
                     UpdateUserNameUseCase(
-                        RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserMutator
+                        RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
             modelClass.isAssignableFrom(EditUserNameInitialDataViewModel::class.java) -> {
                 EditUserNameInitialDataViewModel(
-                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    userUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase()
                 )
             }
@@ -261,12 +247,12 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(MyReservationsViewModel::class.java) -> {
                 MyReservationsViewModel(
                     useCase = GuardUnauthorizedAccessUseCase(
-                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>,
+                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
                         guardedUseCase = GetMySucceededReservationsUseCase(
                             myReservationsDataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.myReservations()
                         )
                     ),
-                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    userUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase()
                 )
             }
@@ -276,7 +262,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(ResetPasswordViewModel::class.java) -> {
                 ResetPasswordViewModel(
                     resetPasswordUseCase = RequestPasswordResetUseCase(
-                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>,
+                        userRepository = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.requestPasswordReset()
                     )
                 )
@@ -300,8 +286,8 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(SplashViewModel::class.java) -> {
                 SplashViewModel(
                     initializeUser = InitializeUserUseCase(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager,
-                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
+                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     ),
                     initializeRegions = InitializeRegionsAndGetIfSingleUseCase(
                         regionsDataSourceProvider = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY::regions
@@ -320,29 +306,28 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(FacebookLoginViewModel::class.java) -> {
                 FacebookLoginViewModel(
                     loginUseCase = FacebookLoginUseCase(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
             modelClass.isAssignableFrom(GoogleLoginViewModel::class.java) -> {
                 GoogleLoginViewModel(
                     loginUseCase = GoogleLoginUseCase(
-                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as SessionManager
+                        sessionManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
             // Card waiting uses a ConstantIntervalProvider with a delay of 1_000, not an
-            // exponential one. The user manager fills three roles here: source of the user,
-            // refresher, and UserManager.
+            // exponential one.
             modelClass.isAssignableFrom(CardSender::class.java) -> {
                 CardSender(
-                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    userUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase(),
                     addCardUseCase = RestaurantClubApplication.ADD_CARD_USE_CASE_PROVIDER(),
                     waitUntilCardAddedUseCase = WaitUntilCardAddedUseCase(
-                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserRefresher,
+                        userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
                         intervalProvider = ConstantIntervalProvider(intervalInMillis = 1_000L),
-                        userManager = RestaurantClubApplication.USER_MANAGER_PROVIDER() as UserManager
+                        userManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )
             }
@@ -441,7 +426,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
             }
             modelClass.isAssignableFrom(PhoneNumberFormViewModel::class.java) -> {
                 PhoneNumberFormViewModel(
-                    userUseCase = (RestaurantClubApplication.USER_MANAGER_PROVIDER() as ObservableRepository<Optional<User>>)
+                    userUseCase = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                         .toUseCase(),
                     sendSmsCodeUseCase = DataSourceToUseCaseAdapter(
                         dataSource = RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY.sendSmsCode()

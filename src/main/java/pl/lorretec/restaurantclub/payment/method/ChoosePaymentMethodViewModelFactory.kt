@@ -8,7 +8,6 @@ import androidx.savedstate.SavedStateRegistryOwner
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.UseCase
 import pl.lorretec.restaurantclub.datasource.DataSourceToUseCaseAdapter
-import pl.lorretec.restaurantclub.user.UserManager
 
 class ChoosePaymentMethodViewModelFactory(
     savedStateRegistryOwner: SavedStateRegistryOwner,
@@ -22,13 +21,10 @@ class ChoosePaymentMethodViewModelFactory(
         handle: SavedStateHandle
     ): T {
         if (modelClass.isAssignableFrom(ChoosePaymentMethodViewModel::class.java)) {
-            // The unchecked cast to T holds because the check above passed. The user manager
-            // provider's result is cast to UserManager, so any other type throws
-            // ClassCastException.
+            // The unchecked cast to T holds because the check above passed.
             return ChoosePaymentMethodViewModel(
                 RestaurantClubApplication.USER_MANAGER_PROVIDER
                     .invoke()
-                    .let { it as UserManager }
                     .toRefreshUseCase(),
                 RestaurantClubApplication.REMOTE_DATA_SOURCES_FACTORY
                     .deleteCard()
