@@ -11,7 +11,6 @@ import pl.lorretec.restaurantclub.databinding.LayoutTableSelectionFormBinding
 import pl.lorretec.restaurantclub.reservation.calendar.CalendarViewModel
 import pl.lorretec.restaurantclub.reservation.calendar.CurrentMonthViewModel
 import pl.lorretec.restaurantclub.reservation.calendar.item.DayItem
-import pl.lorretec.restaurantclub.ui.form.counter.CounterViewModel
 import pl.lorretec.restaurantclub.utils.recycler.selection.SingleSelection
 import pl.lorretec.restaurantclub.utils.recycler.selection.SingleSelectionViewBindingAdapter
 
@@ -29,8 +28,7 @@ class TableSelectionFormLayoutBinder(
 
     private fun configureCounter(viewModel: TableSelectionViewModel) {
         binding.counter.run {
-            // Throws ClassCastException if the counter is not a CounterViewModel.
-            setCounterViewModel(viewModel.counter as CounterViewModel)
+            setCounterViewModel(viewModel.counter)
             setMinusViewModel(viewModel.minusViewModel)
             setPlusViewModel(viewModel.plusViewModel)
         }

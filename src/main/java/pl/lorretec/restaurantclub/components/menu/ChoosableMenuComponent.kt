@@ -10,7 +10,6 @@ import pl.lorretec.restaurantclub.databinding.LayoutCounterBinding
 import pl.lorretec.restaurantclub.databinding.LayoutMenuCardBinding
 import pl.lorretec.restaurantclub.restaurant.menu.Menu
 import pl.lorretec.restaurantclub.ui.form.counter.Counter
-import pl.lorretec.restaurantclub.ui.form.counter.CounterViewModel
 import pl.lorretec.restaurantclub.ui.form.counter.button.CounterButtonViewModel
 
 class ChoosableMenuComponent(
@@ -35,9 +34,7 @@ class ChoosableMenuComponent(
     }
 
     private fun bindCounter(binding: LayoutCounterBinding) = binding.apply {
-        // The Counter passed in must also be a CounterViewModel, because the layout binds the view
-        // model type; any other Counter implementation throws ClassCastException here.
-        counterViewModel = counter as CounterViewModel
+        counterViewModel = counter
         minusViewModel = minusButtonViewModel
         plusViewModel = plusButtonViewModel
     }

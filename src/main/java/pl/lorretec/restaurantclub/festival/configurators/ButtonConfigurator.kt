@@ -1,6 +1,5 @@
 package pl.lorretec.restaurantclub.festival.configurators
 
-import android.view.View
 import android.view.ViewGroup
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.databinding.ActivityFestivalProfileBinding
@@ -30,7 +29,7 @@ class ButtonConfigurator(
     ) {
         // Reserves room below the scrollable content while the footer button shows, so the last
         // content is not hidden under it; zero when hidden.
-        with(binding.festivalProfileScrollableContent as View) {
+        with(binding.festivalProfileScrollableContent) {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = when (visible) {
                 true -> activity.resources.getDimensionPixelOffset(

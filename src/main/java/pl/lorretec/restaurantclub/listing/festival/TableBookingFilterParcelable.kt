@@ -2,7 +2,6 @@ package pl.lorretec.restaurantclub.listing.festival
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 import kotlin.ranges.rangeTo
 import pl.lorretec.restaurantclub.reservation.Day
 import pl.lorretec.restaurantclub.reservation.Slot
@@ -38,13 +37,12 @@ data class TableBookingFilterParcelable(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(peopleCount)
-        // These casts throw ClassCastException at runtime if Day or Slot is not Serializable.
-        parcel.writeSerializable(startDay as Serializable)
-        parcel.writeSerializable(endDay as Serializable)
+        parcel.writeSerializable(startDay)
+        parcel.writeSerializable(endDay)
         // The count goes before the items so the reader knows how many slots follow.
         parcel.writeInt(slots.size)
         slots.forEach {
-            parcel.writeSerializable(it as Serializable)
+            parcel.writeSerializable(it)
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.databinding.ItemFilterBinding
-import pl.lorretec.restaurantclub.listing.ListingContract
 
 class FiltersAdapter : RecyclerView.Adapter<FiltersAdapter.ViewHolder>() {
 
@@ -67,8 +66,7 @@ class FiltersAdapter : RecyclerView.Adapter<FiltersAdapter.ViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: FilterItem) {
-            // Every FilterItem bound here must also be a FilterPillViewModel, or this cast throws.
-            binding.item = item as ListingContract.FilterPillViewModel
+            binding.item = item
             binding.root.setOnClickListener {
                 Controller.INSTANCE.post(item.event)
             }

@@ -3,7 +3,6 @@ package pl.lorretec.restaurantclub.listing.filtering
 import androidx.fragment.app.Fragment
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.events.FilterClickEvent
-import pl.lorretec.restaurantclub.listing.ListingContract
 import pl.lorretec.restaurantclub.restaurant.Tag
 
 class ShowFilterHandler(
@@ -17,8 +16,7 @@ class ShowFilterHandler(
     val handledEvents = mutableMapOf<Tag.Type, FilterClickEvent>()
 
     override fun handle(event: FilterClickEvent) {
-        // filterItem must be a FilterSelector; if the cast throws, the event is not recorded.
-        TagSelector(event.filterItem as ListingContract.FilterSelector).show(targetFragment, requestCode)
+        TagSelector(event.filterItem).show(targetFragment, requestCode)
         handledEvents[event.filterItem.type] = event
     }
 }

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.events.FilterClickEvent
-import pl.lorretec.restaurantclub.listing.ListingContract
 import pl.lorretec.restaurantclub.listing.filtering.TagSelector
 
 class ShowFiltersPopupHandler(
@@ -12,8 +11,7 @@ class ShowFiltersPopupHandler(
 ) : Controller.Handler<FilterClickEvent>(FilterClickEvent::class.java) {
 
     override fun handle(event: FilterClickEvent) {
-        // Throws ClassCastException if the event's filter item is not a FilterSelector. The
-        // selector is shown over this activity.
-        TagSelector(event.filterItem as ListingContract.FilterSelector).show(activity)
+        // The selector is shown over this activity.
+        TagSelector(event.filterItem).show(activity)
     }
 }

@@ -19,7 +19,6 @@ import pl.lorretec.restaurantclub.listing.ListingContract
 import pl.lorretec.restaurantclub.listing.festival.TableBookingFilterViewModel
 import pl.lorretec.restaurantclub.reservation.PartitionIfNeededSlotsPresentationStrategy
 import pl.lorretec.restaurantclub.reservation.TableSelectionFormLayoutBinder
-import pl.lorretec.restaurantclub.reservation.TableSelectionViewModel
 import pl.lorretec.restaurantclub.utils.activity.doOnceOnLifecycleEvent
 
 /**
@@ -69,7 +68,7 @@ class TableBookingFilterDialogFragment(source: ListingContract.TableBookingFilte
     ) {
         val strategy = PartitionIfNeededSlotsPresentationStrategy(viewLifecycleOwner, binding)
         TableSelectionFormLayoutBinder(viewLifecycleOwner, binding, strategy)
-            .bind(viewModel as TableSelectionViewModel)
+            .bind(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

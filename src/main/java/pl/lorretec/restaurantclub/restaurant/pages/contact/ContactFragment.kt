@@ -17,7 +17,6 @@ import pl.lorretec.restaurantclub.controller.handlers.ImplicitIntentEventHandler
 import pl.lorretec.restaurantclub.controller.handlers.OpenFacebookPageHandler
 import pl.lorretec.restaurantclub.controller.handlers.implicitIntentHandler
 import pl.lorretec.restaurantclub.databinding.FragmentContactBinding
-import pl.lorretec.restaurantclub.restaurant.DetailsContract
 import pl.lorretec.restaurantclub.restaurant.RestaurantId
 import pl.lorretec.restaurantclub.restaurant.pages.PageFragment
 import pl.lorretec.restaurantclub.utils.activity.doOnceOnLifecycleEvent
@@ -56,10 +55,7 @@ class ContactFragment : PageFragment() {
         // inflation.
         doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME, originalScrollSource::fetch)
 
-        // Unchecked cast: a ClassCastException is thrown if the obtained source does not implement
-        // RestaurantSource.
-        val restaurantSource = originalScrollSource as DetailsContract.RestaurantSource
-        ContactViewModel(restaurantSource).let { viewModel ->
+        ContactViewModel(originalScrollSource).let { viewModel ->
             binding.viewModel = viewModel
             setOnClickListeners(binding, viewModel)
         }
