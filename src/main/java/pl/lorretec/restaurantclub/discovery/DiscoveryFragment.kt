@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.ResourcesLocalizedStringsProvider
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
@@ -81,7 +82,7 @@ class DiscoveryFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the region picker
-        if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.CHOOSE_REGION_FROM_DISCOVERY && resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK result is stored, so a cancelled picker leaves the saved region as
             // it was.
             val regionPutter = RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionPutter()

@@ -1,5 +1,6 @@
 package pl.lorretec.restaurantclub.listing
 
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.listing.filtering.filters.LargeFiltersActivity
 import pl.lorretec.restaurantclub.listing.filters.Filter
@@ -20,9 +21,9 @@ class OpenLargeFiltersHandler(private val listingFragment: ListingFragment, priv
                 latestRequest.regionId,
                 latestRequest.festivalId,
                 latestRequest.tableBookingFilter)
-        // The result comes back to this fragment's onActivityResult under request code 117, so the
-        // check there has to use the same code.
-        listingFragment.startActivityForResult(intent, 117)
+        // The result comes back to this fragment's onActivityResult under request code
+        // LARGE_FILTERS_FROM_LISTING, so the check there has to use the same code.
+        listingFragment.startActivityForResult(intent, RequestCodes.LARGE_FILTERS_FROM_LISTING)
     }
 
     // Collects the tags of all filters into one set, keeping their order.

@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
@@ -47,8 +48,8 @@ sealed class ScreenVariant(
 ) {
 
     /**
-     * ShowFilterHandler is given request code 201, separate from 115 and 117 handled in
-     * onActivityResult.
+     * ShowFilterHandler is given request code 201, separate from CHOOSE_REGION_FROM_LISTING and
+     * LARGE_FILTERS_FROM_LISTING handled in onActivityResult.
      */
     private val showFiltersHandler = ShowFilterHandler(fragment, requestCode = 201)
 
@@ -102,11 +103,11 @@ sealed class ScreenVariant(
     }
 
     /**
-     * Request 115 (region choice) is handled only by Festival's override.
+     * Request CHOOSE_REGION_FROM_LISTING (region choice) is handled only by Festival's override.
      */
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-        117 -> {
+        RequestCodes.LARGE_FILTERS_FROM_LISTING -> {
             if (resultCode == Activity.RESULT_OK) {
                 // With RESULT_OK, this throws if data is null or has no list under
                 // "result_tags_key".
@@ -216,10 +217,10 @@ sealed class ScreenVariant(
             super.getHandlers().plus(handleEvent<ListingContract.RegionPillClickEvent> { openChooseRegionScreen(it) })
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            // The base class handles request 117 (tags), so calling super keeps tag results
-            // working on this screen.
+            // The base class handles request LARGE_FILTERS_FROM_LISTING (tags), so calling super
+            // keeps tag results working on this screen.
             super.onActivityResult(requestCode, resultCode, data)
-            if (requestCode == 115 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == RequestCodes.CHOOSE_REGION_FROM_LISTING && resultCode == Activity.RESULT_OK) {
                 // Both !! throw if a RESULT_OK reply carries no intent or no region extra.
                 val regionSerialized = data!!.getStringExtra("pl.lorretec.restaurantclub.region.REGION")!!
                 val regionId = RegionToStringConverter().toValue(regionSerialized).id
@@ -249,7 +250,7 @@ sealed class ScreenVariant(
         private fun openChooseRegionScreen(event: ListingContract.RegionPillClickEvent) {
             fragment.startActivityForResult(
                 ChooseRegionActivity.intent(fragment.requireContext(), isCancelable = true, defaultRegionId = event.regionId),
-                115
+                RequestCodes.CHOOSE_REGION_FROM_LISTING
             )
         }
 

@@ -37,6 +37,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.CompositeDisposable
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.chefsmenu.ChefsMenuFragment
@@ -236,8 +237,9 @@ class MainActivity : AppCompatActivity() {
     ) = fragments.onEach { it.doOnceOnLifecycleEvent(Lifecycle.Event.ON_RESUME) { handleRequest(requestCode) } }
 
     private fun handleRequest(requestCode: Int) {
-        // Only 110 is acted on. NO_CODE (-1) and any other value are ignored.
-        if (requestCode == 110) {
+        // Only MAIN_FROM_RESERVATION_CONFIRMATION is acted on. NO_CODE (-1) and any other value
+        // are ignored.
+        if (requestCode == RequestCodes.MAIN_FROM_RESERVATION_CONFIRMATION) {
             Controller.INSTANCE.post(SuccessfulReservationEvent)
         }
     }

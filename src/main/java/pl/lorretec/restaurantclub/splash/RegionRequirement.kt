@@ -2,6 +2,7 @@ package pl.lorretec.restaurantclub.splash
 
 import android.app.Activity
 import io.reactivex.MaybeEmitter
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.datasource.RepositoryGetter
 import pl.lorretec.restaurantclub.location.Region
 import pl.lorretec.restaurantclub.region.selection.ChooseRegionActivity
@@ -14,7 +15,7 @@ class RegionRequirement(
 ) : ReactiveRequestActivity.IntentRequest(
     activity,
     ChooseRegionActivity.intent(activity, false),
-    108
+    RequestCodes.CHOOSE_REGION_FROM_SPLASH
 ) {
 
     override fun subscribe(

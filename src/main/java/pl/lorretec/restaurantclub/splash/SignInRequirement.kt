@@ -1,6 +1,7 @@
 package pl.lorretec.restaurantclub.splash
 
 import io.reactivex.MaybeEmitter
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.datasource.RepositoryGetter
 import pl.lorretec.restaurantclub.user.Token
 import pl.lorretec.restaurantclub.utils.activity.ReactiveRequestActivity
@@ -12,7 +13,7 @@ class SignInRequirement(
 ) : ReactiveRequestActivity.IntentRequest(
     activity,
     WelcomeActivity.intent(activity, true),
-    107
+    RequestCodes.WELCOME_SCREEN_FROM_SPLASH
 ) {
 
     override fun subscribe(

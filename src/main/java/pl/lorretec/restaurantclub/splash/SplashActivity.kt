@@ -13,6 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.rxkotlin.addTo
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
@@ -84,7 +85,7 @@ class SplashActivity : ReactiveRequestActivity() {
             RegionRequirement(this, data.autoSelectedRegion, RestaurantClubApplication.LOCAL_DATA_SOURCES_FACTORY.regionGetter())
         ).doOnSuccess(this::onRegionRequirementSuccess),
         Maybe.create(
-            ReactiveRequestActivity.IntentRequest(this, MainActivity.intent(this, deepLink), 109)
+            ReactiveRequestActivity.IntentRequest(this, MainActivity.intent(this, deepLink), RequestCodes.MAIN_FROM_SPLASH)
         )
     ).ignoreElements()
 

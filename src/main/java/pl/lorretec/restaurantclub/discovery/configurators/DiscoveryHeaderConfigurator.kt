@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.databinding.FragmentDiscoveryBinding
 import pl.lorretec.restaurantclub.databinding.LayoutDiscoveryHeaderBinding
@@ -53,12 +54,12 @@ class DiscoveryHeaderConfigurator(
     }
 
     /**
-     * The picker's result returns to this fragment under request code 106.
+     * The picker's result returns to this fragment under request code CHOOSE_REGION_FROM_DISCOVERY.
      */
     internal fun openChooseRegionScreen(context: Context, event: DiscoveryContract.SelectRegionClickEvent) =
         fragment.startActivityForResult(
             ChooseRegionActivity.intent(context, true, event.defaultRegionId),
-            106
+            RequestCodes.CHOOSE_REGION_FROM_DISCOVERY
         )
 
     /**

@@ -23,6 +23,7 @@ import com.brataro.utils.recycler.decor.SpacingItemDecoration
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.databinding.ItemRestaurantRoundedBinding
@@ -171,9 +172,9 @@ abstract class MapFragment() : Fragment(),
         grantResults: IntArray,
     ) {
         when (requestCode) {
-            // 100 is the request code passed to softRequestPermission and forceRequestPermission
-            // below; all three must stay equal.
-            100 -> {
+            // REQUEST_LOCATION_FROM_MAP is the request code passed to softRequestPermission and
+            // forceRequestPermission below; all three must stay equal.
+            RequestCodes.REQUEST_LOCATION_FROM_MAP -> {
                 // A denied result posts nothing, so the tap is simply dropped.
                 if (permissionRequester.hasBeenGranted(permissions, grantResults))
                     Controller.INSTANCE.post(MyLocationButtonClicked)
@@ -263,7 +264,7 @@ abstract class MapFragment() : Fragment(),
         // posted from onRequestPermissionsResult once the user grants it.
         if (permissionRequester.isGranted())
             Controller.INSTANCE.post(MyLocationButtonClicked)
-        else permissionRequester.softRequestPermission(100)
+        else permissionRequester.softRequestPermission(RequestCodes.REQUEST_LOCATION_FROM_MAP)
     }
 
     @VisibleForTesting
@@ -287,7 +288,7 @@ abstract class MapFragment() : Fragment(),
             setMessage(R.string.map_location_permission_rationale)
             setPositiveButton(
                 R.string.ok,
-                doJust { requester.forceRequestPermission(100) },
+                doJust { requester.forceRequestPermission(RequestCodes.REQUEST_LOCATION_FROM_MAP) },
             )
         }
             .create()

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.events.AddEventToCalendarEvent
 import pl.lorretec.restaurantclub.controller.handlers.addEventToCalendarHandler
@@ -113,7 +114,7 @@ class ReservationConfirmationActivity : AppCompatActivity() {
             lifecycle,
             object : Controller.Handler<FinishReservationFlow>(FinishReservationFlow::class.java) {
                 override fun handle(event: FinishReservationFlow) {
-                    MainActivity.start(this@ReservationConfirmationActivity, 110)
+                    MainActivity.start(this@ReservationConfirmationActivity, RequestCodes.MAIN_FROM_RESERVATION_CONFIRMATION)
                 }
             },
             PlainTextShareHandler(this, R.string.reservation_confirmation_share_error),

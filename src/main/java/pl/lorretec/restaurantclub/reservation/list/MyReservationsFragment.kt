@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.listing.ListingActivity
@@ -64,14 +65,15 @@ class MyReservationsFragment : Fragment() {
         context: Context,
         event: MyReservationClickEvent
     ) {
-        // 112 is the request code of the reservation review screen
+        // RESERVATION_SUMMARY_FROM_MY_RESERVATIONS is the request code of the reservation review
+        // screen
         startActivityForResult(
             ReservationSummaryActivity.intent(
                 context,
                 event.reservationId,
                 toReservationSummaryMode(event)
             ),
-            112
+            RequestCodes.RESERVATION_SUMMARY_FROM_MY_RESERVATIONS
         )
     }
 
@@ -89,7 +91,7 @@ class MyReservationsFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // The review screen returns result code 3 when the reservations need reloading
         if (requestCode ==
-            112 &&
+            RequestCodes.RESERVATION_SUMMARY_FROM_MY_RESERVATIONS &&
             resultCode ==
             3
         ) {

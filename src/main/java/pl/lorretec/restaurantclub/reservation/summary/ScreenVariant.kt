@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.WebPaymentStatus
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.WebPaymentService
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.handlers.addEventToCalendarHandler
@@ -283,13 +284,13 @@ sealed class ScreenVariant(
           }
 
     /**
-     * Request code 111 must match the check in `reservationCanceled`.
+     * Request code CANCEL_RESERVATION_FROM_SUMMARY must match the check in `reservationCanceled`.
      */
     internal fun openCancelReservationScreen() =
         activity
             .startActivityForResult(
                 CancelReservationActivity.intent(activity, reservationId, CancelReservationActivity.Mode.DAILY),
-                111
+                RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY
             )
 
     /**
@@ -309,7 +310,7 @@ sealed class ScreenVariant(
     }
 
     private fun reservationCanceled(requestCode: Int, resultCode: Int) =
-        requestCode == 111 &&
+        requestCode == RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY &&
         resultCode == 3
   }
 
@@ -530,14 +531,14 @@ sealed class ScreenVariant(
 
     internal fun openCancelReservationScreen() =
         activity
-            .startActivityForResult(CancelReservationActivity.intent(activity, reservationId, CancelReservationActivity.Mode.FESTIVAL), 111)
+            .startActivityForResult(CancelReservationActivity.intent(activity, reservationId, CancelReservationActivity.Mode.FESTIVAL), RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY)
 
     override fun fragmentFactory(): ReservationSummaryFragmentFactory =
         ReservationSummaryFragmentFactory(factory)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-      // Request code 111 with result 3 means the reservation was cancelled, and the summary closes
-      // with result 3.
+      // Request code CANCEL_RESERVATION_FROM_SUMMARY with result 3 means the reservation was
+      // cancelled, and the summary closes with result 3.
       if (reservationCanceled(requestCode, resultCode)) {
         activity.finishWithResult(3)
       }
@@ -545,7 +546,7 @@ sealed class ScreenVariant(
     }
 
     private fun reservationCanceled(requestCode: Int, resultCode: Int) =
-        requestCode == 111 &&
+        requestCode == RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY &&
         resultCode == 3
   }
 
