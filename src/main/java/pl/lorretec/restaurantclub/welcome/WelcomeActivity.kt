@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import pl.lorretec.restaurantclub.ActivityResults
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.errors.DialogErrorHandler
@@ -70,9 +71,9 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     fun onSkipButtonClicked(view: View) {
-        // Result 2 differs from RESULT_OK and RESULT_CANCELED, so callers can tell a skip from the
-        // other outcomes.
-        finishWithResult(2)
+        // RESULT_SKIPPED differs from RESULT_OK and RESULT_CANCELED, so callers can tell a skip from
+        // the other outcomes.
+        finishWithResult(ActivityResults.RESULT_SKIPPED)
     }
 
     fun onRegisterButtonClicked(view: View) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import pl.lorretec.restaurantclub.ActivityResults
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
@@ -89,11 +90,12 @@ class MyReservationsFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The review screen returns result code 3 when the reservations need reloading
+        // The review screen returns result code RESERVATION_CANCELED when the reservations need
+        // reloading
         if (requestCode ==
             RequestCodes.RESERVATION_SUMMARY_FROM_MY_RESERVATIONS &&
             resultCode ==
-            3
+            ActivityResults.RESERVATION_CANCELED
         ) {
             viewModel.refreshData()
         }

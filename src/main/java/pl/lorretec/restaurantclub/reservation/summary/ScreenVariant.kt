@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.WebPaymentStatus
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.WebPaymentService
+import pl.lorretec.restaurantclub.ActivityResults
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
@@ -301,17 +302,17 @@ sealed class ScreenVariant(
         ReservationSummaryFragmentFactory(RestaurantClubViewModelsFactory)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-      // A result of 3 from the cancel screen means the reservation was cancelled. The same code is
-      // passed on to the caller and the summary closes.
+      // A RESERVATION_CANCELED result from the cancel screen means the reservation was cancelled.
+      // The same code is passed on to the caller and the summary closes.
       if (reservationCanceled(requestCode, resultCode)) {
-        activity.finishWithResult(3)
+        activity.finishWithResult(ActivityResults.RESERVATION_CANCELED)
       }
       super.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun reservationCanceled(requestCode: Int, resultCode: Int) =
         requestCode == RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY &&
-        resultCode == 3
+        resultCode == ActivityResults.RESERVATION_CANCELED
   }
 
   /**
@@ -537,17 +538,17 @@ sealed class ScreenVariant(
         ReservationSummaryFragmentFactory(factory)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-      // Request code CANCEL_RESERVATION_FROM_SUMMARY with result 3 means the reservation was
-      // cancelled, and the summary closes with result 3.
+      // Request code CANCEL_RESERVATION_FROM_SUMMARY with result RESERVATION_CANCELED means the
+      // reservation was cancelled, and the summary closes with RESERVATION_CANCELED.
       if (reservationCanceled(requestCode, resultCode)) {
-        activity.finishWithResult(3)
+        activity.finishWithResult(ActivityResults.RESERVATION_CANCELED)
       }
       super.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun reservationCanceled(requestCode: Int, resultCode: Int) =
         requestCode == RequestCodes.CANCEL_RESERVATION_FROM_SUMMARY &&
-        resultCode == 3
+        resultCode == ActivityResults.RESERVATION_CANCELED
   }
 
   /**

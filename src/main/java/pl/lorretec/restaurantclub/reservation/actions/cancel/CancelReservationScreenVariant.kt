@@ -3,6 +3,7 @@ package pl.lorretec.restaurantclub.reservation.actions.cancel
 import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import pl.lorretec.restaurantclub.ActivityResults
 import pl.lorretec.restaurantclub.R
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.errors.DialogErrorHandler
@@ -113,7 +114,7 @@ sealed class CancelReservationScreenVariant(
         // result.
         MaterialAlertDialogBuilder(activity)
             .setMessage(R.string.cancel_reservation_success_label)
-            .setPositiveButton(R.string.understand_label, doJust { activity.finishWithResult(3) })
+            .setPositiveButton(R.string.understand_label, doJust { activity.finishWithResult(ActivityResults.RESERVATION_CANCELED) })
             .setCancelable(false)
             .create()
             .show()
