@@ -198,14 +198,14 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                     )
                 )
             }
-            // The exponential provider starts at a firstInterval of 5_000, five times the fixed 1_000
-            // delay used while waiting for a card. Changing it changes how soon the first re-check
-            // after the screen opens can happen.
+            // The exponential provider starts at a firstInterval of FIRST_REFRESH_INTERVAL (5_000),
+            // five times the fixed CHECK_INTERVAL (1_000) delay used while waiting for a card.
+            // Changing it changes how soon the first re-check after the screen opens can happen.
             modelClass.isAssignableFrom(MailConfirmationViewModel::class.java) -> {
                 MailConfirmationViewModel(
                     waitUntilUserConfirmedUseCase = WaitUntilUserVerifiedUseCase(
                         userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
-                        intervalProvider = ExponentialIntervalProvider(firstInterval = 5_000L)
+                        intervalProvider = ExponentialIntervalProvider(firstInterval = MailConfirmationViewModel.FIRST_REFRESH_INTERVAL)
                     )
                 )
             }
@@ -317,7 +317,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                     )
                 )
             }
-            // Card waiting uses a ConstantIntervalProvider with a delay of 1_000, not an
+            // Card waiting uses a ConstantIntervalProvider with a delay of CHECK_INTERVAL, not an
             // exponential one.
             modelClass.isAssignableFrom(CardSender::class.java) -> {
                 CardSender(
@@ -326,7 +326,7 @@ object RestaurantClubViewModelsFactory : ViewModelProvider.Factory {
                     addCardUseCase = RestaurantClubApplication.ADD_CARD_USE_CASE_PROVIDER(),
                     waitUntilCardAddedUseCase = WaitUntilCardAddedUseCase(
                         userRefresher = RestaurantClubApplication.USER_MANAGER_PROVIDER(),
-                        intervalProvider = ConstantIntervalProvider(intervalInMillis = 1_000L),
+                        intervalProvider = ConstantIntervalProvider(intervalInMillis = WaitUntilCardAddedUseCase.CHECK_INTERVAL),
                         userManager = RestaurantClubApplication.USER_MANAGER_PROVIDER()
                     )
                 )

@@ -48,10 +48,10 @@ sealed class ScreenVariant(
 ) {
 
     /**
-     * ShowFilterHandler is given request code 201, separate from CHOOSE_REGION_FROM_LISTING and
-     * LARGE_FILTERS_FROM_LISTING handled in onActivityResult.
+     * ShowFilterHandler is given request code FILTERS_REQUEST_CODE, separate from
+     * CHOOSE_REGION_FROM_LISTING and LARGE_FILTERS_FROM_LISTING handled in onActivityResult.
      */
-    private val showFiltersHandler = ShowFilterHandler(fragment, requestCode = 201)
+    private val showFiltersHandler = ShowFilterHandler(fragment, requestCode = ListingFragment.FILTERS_REQUEST_CODE)
 
     /**
      * Runs in the base constructor, before any subclass property is set, so the subclasses' lazy

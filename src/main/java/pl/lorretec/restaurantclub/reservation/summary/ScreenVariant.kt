@@ -19,6 +19,7 @@ import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.controller.handlers.addEventToCalendarHandler
 import pl.lorretec.restaurantclub.controller.handlers.implicitIntentHandler
 import pl.lorretec.restaurantclub.controller.handlers.ImplicitIntentEventHandler
+import pl.lorretec.restaurantclub.payment.method.ChoosePaymentMethodActivity
 import pl.lorretec.restaurantclub.payment.method.PaymentMethodType
 import pl.lorretec.restaurantclub.reservation.ReservationId
 import pl.lorretec.restaurantclub.reservation.ReservationViewModelFactory
@@ -140,9 +141,10 @@ sealed class ScreenVariant(
       data: Intent?,
       paymentSummaryViewModel: PaymentSummaryViewModel,
       ) {
-    // Request code 1000 is the payment method result. It is acted on only when the result is
-    // RESULT_OK, data is present and it holds a parcelable type under "PAYMENT_METHOD_TYPE_KEY".
-    if (requestCode == 1000) {
+    // Request code CHOOSE_PAYMENT_METHOD is the payment method result. It is acted on only when
+    // the result is RESULT_OK, data is present and it holds a parcelable type under
+    // "PAYMENT_METHOD_TYPE_KEY".
+    if (requestCode == ChoosePaymentMethodActivity.CHOOSE_PAYMENT_METHOD) {
       if (resultCode == Activity.RESULT_OK && data != null) {
         val paymentMethodType =
             IntentCompat.getParcelableExtra(

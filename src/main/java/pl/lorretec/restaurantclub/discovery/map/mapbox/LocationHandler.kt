@@ -99,11 +99,11 @@ internal class LocationHandler(
                             )
                             val cameraUpdate = CameraOptions.Builder()
                                     .center(point)
-                                    .zoom(13.25)
+                                    .zoom(MapZoomConfig.DEFAULT_ZOOM)
                                     .build()
 
-                            // Animates to the user at zoom 13.25, while location updates move the
-                            // camera instantly.
+                            // Animates to the user at zoom DEFAULT_ZOOM, while location updates move
+                            // the camera instantly.
                             cameraCallback.easeTo(cameraUpdate)
                         }
                     }

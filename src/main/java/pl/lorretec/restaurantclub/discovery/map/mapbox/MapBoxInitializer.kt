@@ -74,8 +74,8 @@ internal class MapBoxInitializer(
 
             map.setBounds(
                 CameraBoundsOptions.Builder()
-                    .minZoom(10.5)
-                    .maxZoom(16.0)
+                    .minZoom(MapZoomConfig.MIN_ZOOM)
+                    .maxZoom(MapZoomConfig.MAX_ZOOM)
                     .build()
             )
         }

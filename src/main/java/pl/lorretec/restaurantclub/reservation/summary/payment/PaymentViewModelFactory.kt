@@ -36,7 +36,7 @@ class PaymentViewModelFactory(
                     ),
                     purchaseReservationStatusUseCase = PurchaseReservationStatusUseCase(
                             paymentStatusDataSource = remotesFactory.checkPurchaseStatus(),
-                            intervalProvider = ConstantIntervalProvider(intervalInMillis = 1000)
+                            intervalProvider = ConstantIntervalProvider(intervalInMillis = PurchaseReservationStatusUseCase.CHECK_INTERVAL_IN_MILLIS)
                     )
             ) as T
         } else {

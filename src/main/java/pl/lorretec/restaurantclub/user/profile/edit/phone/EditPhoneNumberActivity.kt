@@ -32,7 +32,7 @@ class EditPhoneNumberActivity : AppCompatActivity() {
     companion object {
         /**
          * Both validators require exactly this many characters, and the length filter in onCreate
-         * repeats the value as a literal.
+         * uses the same value.
          */
         private const val PHONE_NUMBER_LENGTH = 9
 
@@ -67,9 +67,8 @@ class EditPhoneNumberActivity : AppCompatActivity() {
 
         binding.initialInputViewModel = obtainViewModel()
         binding.editPhoneEditText.apply {
-            // These are appended to any filters set in the layout, and the 9 must stay equal to
-            // PHONE_NUMBER_LENGTH.
-            filters += arrayOf(OnlyDigitsInputFilter(), InputFilter.LengthFilter(9))
+            // These are appended to any filters set in the layout.
+            filters += arrayOf(OnlyDigitsInputFilter(), InputFilter.LengthFilter(PHONE_NUMBER_LENGTH))
         }
         binding.inputViewModel = inputViewModel
 
