@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.work.ExistingWorkPolicy;
@@ -52,9 +53,8 @@ public class AdvancedPushActionInApp extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Clearing it keeps the status bar
-        // visible.
-        this.getWindow().clearFlags(1024);
+        // Clearing WindowManager.LayoutParams.FLAG_FULLSCREEN keeps the status bar visible.
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.am_inapp_advanced);
         View constraintLayout = findViewById(R.id.constraintBackground);
         constraintLayout.setVisibility(View.INVISIBLE);
