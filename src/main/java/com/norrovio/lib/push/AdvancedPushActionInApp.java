@@ -56,11 +56,11 @@ public class AdvancedPushActionInApp extends Activity {
         // Clearing WindowManager.LayoutParams.FLAG_FULLSCREEN keeps the status bar visible.
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.am_inapp_advanced);
-        View constraintLayout = findViewById(R.id.constraintBackground);
-        constraintLayout.setVisibility(View.INVISIBLE);
+        View background = findViewById(R.id.constraintBackground);
+        background.setVisibility(View.INVISIBLE);
         bundle = getIntent().getExtras();
         // A tap on the background dismisses the in-app the same way Back does.
-        constraintLayout.setOnClickListener(new View.OnClickListener() {
+        background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendCallbackAndRunInappShow();
@@ -100,7 +100,7 @@ public class AdvancedPushActionInApp extends Activity {
             closeButton = content.getCloseButton();
             new InAppContentBuilder(this, findViewById(R.id.mainLayout), bundle)
                     .withCloseButton(closeButton, getApplicationContext())
-                    .withTittle(content.getTitle())
+                    .withTitle(content.getTitle())
                     .withDescription(content.getDescription())
                     .withButtons(inAppResponse.getButtonsOption(), structure.getButton(), bundle, getApplicationContext())
                     .withPicture(content.getPictureLink());

@@ -147,14 +147,14 @@ public class PushActionExecutor {
 
 	private void showNotification(PushActionHandler action) {
 		NotificationCompat.Builder builder = createAndShowNotification();
-		NotificationManager notificationManger = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// A handler that shows its own content returns true. The notification is then not posted,
 		// but DISPLAYED is still reported.
 		boolean isShown = action.setNotificationActionAndCheckIfShown(builder, context, extras);
 		if (!isShown) {
 			Notification notification = builder.build();
 			// Every post uses id 0, so a new push replaces the previous notification.
-			notificationManger.notify(0, notification);
+			notificationManager.notify(0, notification);
 		}
 		executeDisplayedAction();
 	}
@@ -190,13 +190,13 @@ public class PushActionExecutor {
 	}
 
 	private void resolveSound(NotificationCompat.Builder builder) {
-		String mn = extras.getString("sn");
+		String soundName = extras.getString("sn");
 		// Raw resource names allow only letters, digits and underscore. Any other name falls back
 		// to the default sound. From API 26 the channel's sound applies instead.
-		if (mn == null || mn.isEmpty() || !mn.matches("^[a-zA-Z0-9_]*$")) {
+		if (soundName == null || soundName.isEmpty() || !soundName.matches("^[a-zA-Z0-9_]*$")) {
 			builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 		} else {
-			builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + mn));
+			builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + soundName));
 		}
 	}
 
@@ -231,9 +231,9 @@ public class PushActionExecutor {
 		mChannel.enableVibration(config.isVibrationActive());
 
 		AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-		String mn = extras.getString("sn");
-		if (StringTools.hasLength(mn)) {
-			mChannel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + mn), attributes);
+		String soundName = extras.getString("sn");
+		if (StringTools.hasLength(soundName)) {
+			mChannel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + soundName), attributes);
 		}
 
 		notificationManager.createNotificationChannel(mChannel);

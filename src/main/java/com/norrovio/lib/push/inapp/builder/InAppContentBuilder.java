@@ -69,7 +69,7 @@ public class InAppContentBuilder {
         return this;
     }
 
-    public InAppContentBuilder withTittle(String title) {
+    public InAppContentBuilder withTitle(String title) {
         TextView view = new TextView(activity);
         view.setText(title);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
