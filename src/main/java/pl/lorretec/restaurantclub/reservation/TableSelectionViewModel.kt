@@ -61,8 +61,8 @@ abstract class TableSelectionViewModel(
                 Observables.combineLatest(
                     counter.validInput,
                     calendarViewModel.validInput
-                ) { t1: Int, t2: Day ->
-                    provider.getSlotsWithStatus(t1, t2)
+                ) { personCount: Int, day: Day ->
+                    provider.getSlotsWithStatus(personCount, day)
                 },
                 initialSelection?.slot
             )

@@ -21,7 +21,7 @@ class ChefsMenuListingFetcher(val executor: OperationExecutor<Data, Variables, G
      * data is mapped to a response.
      */
     override fun get(request: ChefsMenuListingRequest): Single<ChefsMenuListingResponse> =
-        GetChefsMenuListingQuery(Input.optional(request.regionId))
+        GetChefsMenuListingQuery(Input.optional(request.regionIds))
             .let(::call)
             .map(::toResponse)
 

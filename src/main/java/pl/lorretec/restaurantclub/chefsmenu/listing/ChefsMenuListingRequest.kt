@@ -3,4 +3,4 @@ package pl.lorretec.restaurantclub.chefsmenu.listing
 /**
  * Region ids that filter the listing query.
  */
-data class ChefsMenuListingRequest(val regionId: List<String>)
+data class ChefsMenuListingRequest(val regionIds: List<String>)

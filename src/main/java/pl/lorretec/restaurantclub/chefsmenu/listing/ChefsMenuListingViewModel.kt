@@ -36,7 +36,7 @@ class ChefsMenuListingViewModel(
 
     private val request: ChefsMenuListingRequest
         get() = ChefsMenuListingRequest(
-            regionId = listOf(currentRegionId)
+            regionIds = listOf(currentRegionId)
         ).also {
             // An empty or "-1" region id means no valid region was selected
             if (currentRegionId.isEmpty() || currentRegionId == "-1") {

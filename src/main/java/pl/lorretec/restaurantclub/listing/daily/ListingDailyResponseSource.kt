@@ -25,10 +25,10 @@ class ListingDailyResponseSource(
      * viewModel.
      */
     private val viewModelSubject = subject
-        .map { resposnse ->
+        .map { response ->
             TableBookingFilterViewModel(
-                resposnse.provider,
-                resposnse.converter,
+                response.provider,
+                response.converter,
                 Reservation(
                     2,
                     Day(clientConfigManager.d2dDefaultReservableFrom.toLocalDate()),

@@ -123,17 +123,17 @@ abstract class RxViewModel : ViewModel() {
         CrashReporter.INSTANCE.report(error)
         val phoneNumberValidationError = error.getExtension("validation")?.problems?.get("phone_number")
         if (!phoneNumberValidationError.isNullOrEmpty()) {
-            posPhoneNumberPresentError(phoneNumberValidationError)
+            postPhoneNumberPresentError(phoneNumberValidationError)
             return
         }
         val userVerificationCodeInvalid = error.getExtension("user_verification_code_invalid")?.code
         if (!userVerificationCodeInvalid.isNullOrEmpty()) {
-            posPhoneNumberPresentError(userVerificationCodeInvalid)
+            postPhoneNumberPresentError(userVerificationCodeInvalid)
             return
         }
         val userVerificationThresholdExceeded = error.getExtension("user_code_verifier_threshold_exceeded")?.code
         if (!userVerificationThresholdExceeded.isNullOrEmpty()) {
-            posPhoneNumberPresentError(userVerificationThresholdExceeded)
+            postPhoneNumberPresentError(userVerificationThresholdExceeded)
             return
         }
 
@@ -192,7 +192,7 @@ abstract class RxViewModel : ViewModel() {
     /**
      * Null or unrecognised codes fall back to the generic unexpected-error message.
      */
-    private fun posPhoneNumberPresentError(code: String?) = when (code) {
+    private fun postPhoneNumberPresentError(code: String?) = when (code) {
         PhoneErrorType.USER_PHONE_NUMBER_INVALID.code -> postPresentError(
             ofRes(R.string.user_invalid_phone_numer_error)
         )

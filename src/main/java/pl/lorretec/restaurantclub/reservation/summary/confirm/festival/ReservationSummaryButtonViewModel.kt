@@ -20,7 +20,7 @@ class ReservationSummaryButtonViewModel(regulationsChecked: Observable<Boolean>,
     override val buttonLabel: LiveData<Label> = Observable.combineLatest(
             paymentSummaryViewModel.isValid,
             regulationsChecked,
-            BiFunction<Boolean, Boolean, Label> { t1, t2 -> createButtonLabel(t1, t2) }).toLiveData()
+            BiFunction<Boolean, Boolean, Label> { paymentMethodSelected, regulationsAccepted -> createButtonLabel(paymentMethodSelected, regulationsAccepted) }).toLiveData()
 
     /**
      * The checks run in order: no payment method first, then unchecked regulations, then the
