@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -87,8 +86,7 @@ public class AdvancedPushActionInApp extends Activity {
             String jsonStringResponse = jsonElement.getAsString();
             InAppResponse inAppResponse = gson.fromJson(jsonStringResponse, InAppResponse.class);
             InAppStructure structure = inAppResponse.getStructure();
-            FrameLayout constraintLayout1 = findViewById(R.id.constraintBackground);
-            new InAppStructureBuilder(constraintLayout1)
+            new InAppStructureBuilder(findViewById(R.id.constraintBackground))
                     .withFormat(structure.getFormat())
                     .withPosition(structure.getPosition())
                     .withColor(structure.getMessageColor())

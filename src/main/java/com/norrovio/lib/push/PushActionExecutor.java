@@ -201,8 +201,7 @@ public class PushActionExecutor {
 	}
 
 	private void setLastPushTime() {
-		PreferencesGateway datesPersistence = new PreferencesGateway(context);
-		datesPersistence.setLastPushTime();
+		new PreferencesGateway(context).setLastPushTime();
 	}
 
 	private PendingIntent createDismissIntent() {
@@ -212,8 +211,7 @@ public class PushActionExecutor {
 		// The timestamped action keeps each dismiss PendingIntent separate even though every one
 		// uses request code 0.
 		intent.setAction("dismissNotification" + System.currentTimeMillis());
-		final int flags = PendingIntent.FLAG_MUTABLE;
-		return PendingIntent.getBroadcast(context, 0, intent, flags);
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE);
 	}
 
 	private void createChannel(NotificationManager notificationManager, String channelId) {

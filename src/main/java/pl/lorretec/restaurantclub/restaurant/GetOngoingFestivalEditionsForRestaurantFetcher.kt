@@ -29,9 +29,7 @@ internal class GetOngoingFestivalEditionsForRestaurantFetcher(
      * entries with equal startsAt keep their query order.
      */
     internal fun toResponse(data: GetOngoingFestivalEditionsForRestaurantQuery.Data): List<RestaurantOngoingFestival> {
-        val restaurantFestivals = data.toRestaurantOngoingFestivals()
-
-        return restaurantFestivals
+        return data.toRestaurantOngoingFestivals()
             .filter { it.festivalInfo.state == FestivalState.SALE }
             .sortedBy { it.festivalInfo.startsAt }
     }

@@ -23,8 +23,7 @@ class ConfirmFestivalExpensesSummaryViewModel(summarySource: ReservationSummaryC
         // toBoolean() is true only for "true", ignoring case. A missing metadata map or key gives
         // null, which counts as false below.
         val enableVisaMetadata = it.metadatas?.get(METADATA_ENABLE_VISA_KEY)?.toBoolean()
-        val visaBenefitMetadata = it.metadatas?.get(METADATA_VISA_BENEFIT_LINK_KEY)
-        visaBenefitLink = visaBenefitMetadata
+        visaBenefitLink = it.metadatas?.get(METADATA_VISA_BENEFIT_LINK_KEY)
         festivalCodeType = getFestivalCodeType(it.festivalCode)
         // Visa is offered only when the flag is true, the link is non-empty and the festival code
         // matches a known type.

@@ -33,8 +33,7 @@ class UpdateFestivalReservationInvoiceInfoFetcher(
         )
 
     private fun toResponse(data: UpdateFestivalReservationInvoiceInfoMutation.Data): GetReservationSummaryResponse {
-        val updateFestivalReservationCodegen = data.updateFestivalReservation()
-        return updateFestivalReservationCodegen.run {
+        return data.updateFestivalReservation().run {
             // Without the festival summary no response can be built. The check runs inside map in
             // get, so a missing summary ends the call with an error instead of a partial response.
             val summary = requireNotNullResponse(reservable()?.fragments()?.festivalReservationSummary()) {
