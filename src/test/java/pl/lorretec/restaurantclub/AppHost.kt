@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Instrumentation
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -63,6 +64,16 @@ class AppHost {
 
     fun launch(intent: Intent): Activity {
         start(intent, null, -1)
+        return current
+    }
+
+    /** A rotation: an activity that does not handle it itself is made anew, as Android does. */
+    fun rotate(): Activity {
+        val config = Configuration(current.resources.configuration)
+        config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        stack.last().controller.configurationChange(config)
+        visible(current, true)
+        shown += current
         return current
     }
 

@@ -52,6 +52,12 @@ class FestivalProfileTest {
         val host = AppHost()
         host.launch(MainActivity.intent(app, Uri.parse("https://restaurantclub.example/festival/tydzien-burgerow")))
         host.settle { host.current is FestivalProfileActivity && "Tydzień Burgerów: Burger i napój w stałej cenie" in host.texts() }
+        // Back on the main screen, a rotation does not open the link again.
+        host.current.finish()
+        host.settle { host.current is MainActivity }
+        host.rotate()
+        host.settle()
+        assertTrue(host.current is MainActivity)
     }
 
     /** The profile's loading screen, shown again while it still fades out, covers the screen once. */
