@@ -36,6 +36,10 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     private static final Set<String> activitySetForCheckingAppState = new HashSet<>();
     private static final Set<String> activitySet = new HashSet<>();
 
+    private static String instanceKey(Activity activity) {
+        return activity.getComponentName().getShortClassName() + "@" + System.identityHashCode(activity);
+    }
+
     public static void registerActivityLifecycleCallback(Application application) {
         instance = new ActivityLifecycleListener();
         application.registerActivityLifecycleCallbacks(instance);
@@ -43,8 +47,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        String shortClassName = activity.getComponentName().getShortClassName();
-        activitySetForCheckingAppState.add(shortClassName + "@" + System.identityHashCode(activity));
+        activitySetForCheckingAppState.add(instanceKey(activity));
     }
 
     @Override
@@ -56,8 +59,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     @Override
     public void onActivityResumed(Activity activity) {
         Context context = activity.getApplicationContext();
-        String shortClassName = activity.getComponentName().getShortClassName();
-        activitySet.add(shortClassName + "@" + System.identityHashCode(activity));
+        activitySet.add(instanceKey(activity));
         // Restarts the worker only if backgrounding stopped it, an in-app is still in progress and
         // none is showing. KEEP leaves an already enqueued worker of that name untouched.
         if (shouldResumeTimer && InAppStateChecker.isInProgress() && !InAppSingleNotificationState.isOnScreen()) {
@@ -88,8 +90,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
         if (--numStarted == -1) {
             appWasBackground = true;
         }
-        String shortClassName = activity.getComponentName().getShortClassName();
-        activitySet.remove(shortClassName + "@" + System.identityHashCode(activity));
+        activitySet.remove(instanceKey(activity));
         // No activity is still resumed, so the timer is cancelled and flagged to restart on the
         // next resume.
         if (activitySet.isEmpty()) {
@@ -106,8 +107,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        String shortClassName = activity.getComponentName().getShortClassName();
-        activitySetForCheckingAppState.remove(shortClassName + "@" + System.identityHashCode(activity));
+        activitySetForCheckingAppState.remove(instanceKey(activity));
         // Every created activity is destroyed and none is being recreated. Unlike after stopping,
         // the timer is not restarted later.
         if (activitySetForCheckingAppState.isEmpty() && !activity.isChangingConfigurations()) {

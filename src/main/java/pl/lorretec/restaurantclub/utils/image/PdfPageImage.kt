@@ -21,25 +21,16 @@ class PdfPageImage(private val file: File, private val page: Int = 0) : Image {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun build(context: Context): Drawable? {
-        val descriptor = fileDescriptor
-        try {
-            val renderer = PdfRenderer(descriptor)
-            try {
-                val pdfPage = renderer.openPage(page)
-                try {
+        fileDescriptor.use { descriptor ->
+            PdfRenderer(descriptor).use { renderer ->
+                renderer.openPage(page).use { pdfPage ->
                     val pdfBitmap =
                         Bitmap.createBitmap(pdfPage.width, pdfPage.height, Bitmap.Config.ARGB_8888)
                     pdfPage.render(pdfBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                     // Uses system resources, so density does not come from the context.
                     return BitmapDrawable(Resources.getSystem(), pdfBitmap)
-                } finally {
-                    pdfPage.close()
                 }
-            } finally {
-                renderer.close()
             }
-        } finally {
-            descriptor.close()
         }
     }
 
