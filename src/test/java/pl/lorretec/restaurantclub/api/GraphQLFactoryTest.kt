@@ -1,6 +1,7 @@
 package pl.lorretec.restaurantclub.api
 
 import android.app.Application
+import com.google.android.gms.tasks.Tasks
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,8 @@ class GraphQLFactoryTest {
     private val remote = GraphQLInjector.buildFactory(
         graphQlEndpointUrl = "http://127.0.0.1:$port/graphql",
         loggingEnabled = false,
-        deviceInfoProvider = DeviceInfoProviderImpl(),
+        // The id a device's Firebase Installations would give; this plain Application starts no Firebase.
+        deviceInfoProvider = DeviceInfoProviderImpl(installationId = Tasks.forResult("installation-1")),
         locationProvider = object : UserLocationProvider {
             override val lastKnownLocation get() = location
         },
