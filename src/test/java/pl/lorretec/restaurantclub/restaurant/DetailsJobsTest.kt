@@ -14,8 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +37,7 @@ import pl.lorretec.restaurantclub.backend.Store
 import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.reservation.menu.ChooseMenuActivity
 import pl.lorretec.restaurantclub.reservation.summary.ReservationSummaryActivity
+import pl.lorretec.restaurantclub.utils.file.FileRequest
 import pl.lorretec.restaurantclub.welcome.WelcomeActivity
 
 /** Restaurant details, booking a daily table and booking an ongoing festival, on the details screen. */
@@ -79,6 +84,35 @@ class DetailsJobsTest {
         val pdf = host.outside.last()
         assertEquals("application/pdf", pdf.type)
         assertArrayEquals(URL("${TestBackend.url}/menus/r1.pdf").readBytes(), app.contentResolver.openInputStream(pdf.data!!)!!.readBytes())
+    }
+
+    /** A menu asked for again while its first download is still under way comes whole, not half written. */
+    @Test
+    fun aMenuAskedForDuringItsDownloadComesWhole() {
+        val pdf = ByteArray(64 * 1024) { it.toByte() }
+        val halfSent = CountDownLatch(1)
+        val rest = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/menu.pdf") { exchange ->
+                exchange.sendResponseHeaders(200, pdf.size.toLong())
+                exchange.responseBody.apply { write(pdf, 0, pdf.size / 2); flush() }
+                halfSent.countDown()
+                rest.await()
+                exchange.responseBody.write(pdf, pdf.size / 2, pdf.size - pdf.size / 2)
+                exchange.close()
+            }
+            start()
+        }
+        val request = FileRequest("http://127.0.0.1:${server.address.port}/menu.pdf", "restaurant_r1_menu_menu.pdf")
+        val first = RestaurantClubApplication.FILE_DOWNLOADER.get(request).test()
+        halfSent.await()
+        val second = RestaurantClubApplication.FILE_DOWNLOADER.get(request).map { it.readBytes() }.test()
+        rest.countDown()
+        first.awaitTerminalEvent()
+        second.awaitTerminalEvent()
+        server.stop(0)
+        assertArrayEquals(pdf, second.values().single())
     }
 
     @Test

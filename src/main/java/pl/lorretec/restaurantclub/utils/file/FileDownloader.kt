@@ -28,13 +28,18 @@ class FileDownloader(private val downloadDir: File) : DataSource<FileRequest, Fi
      */
     private fun downloadInto(url: URL, target: File): Completable = Completable.create {
         val stream = DataInputStream(url.openStream())
-        val output = DataOutputStream(FileOutputStream(target))
+        // Written under a name of its own and renamed once complete, so the target name never
+        // holds a partial file that would count as downloaded.
+        val part = File.createTempFile(target.name, null, target.parentFile)
+        val output = DataOutputStream(FileOutputStream(part))
         try {
             stream.copyTo(output)
+            output.close()
+            part.renameTo(target)
             it.onComplete()
         } catch (e: IOException) {
-            // Drop the partially written file so it is not treated as cached later
-            target.delete()
+            // Drop the partially written file
+            part.delete()
             // tryOnError avoids an undeliverable-error crash if the subscriber has already
             // disposed.
             it.tryOnError(e)
