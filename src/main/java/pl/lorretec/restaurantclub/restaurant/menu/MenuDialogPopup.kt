@@ -3,6 +3,7 @@ package pl.lorretec.restaurantclub.restaurant.menu
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.brataro.utils.image.ImageResolver
@@ -41,13 +42,18 @@ class MenuDialogPopup : NavigationHeaderPopup() {
     private var restaurantId: RestaurantId by RestaurantIdBundleProperty(RESTAURANT_ID_KEY)
     private var festivalId: FestivalId by FestivalIdBundleProperty(FESTIVAL_ID_KEY)
     /**
-     * Filled only by the EXTERNAL_SALE factory; the other modes leave it empty.
+     * Filled only by the EXTERNAL_SALE factory; the other modes leave it empty. Kept in the
+     * arguments, as the ids are, so a recreated popup shows the same menus.
      */
-    private var menus: List<FestivalMenu> = emptyList()
+    private var menus: List<FestivalMenu>
+        get() = arguments?.let { BundleCompat.getParcelableArrayList(it, MENUS_KEY, FestivalMenu::class.java) }.orEmpty()
+        set(value) = requireArguments().putParcelableArrayList(MENUS_KEY, ArrayList(value))
     /**
      * Null outside EXTERNAL_SALE, so the header falls back to the generic menu title.
      */
-    private var restaurantName: String? = null
+    private var restaurantName: String?
+        get() = arguments?.getString(RESTAURANT_NAME_KEY)
+        set(value) = requireArguments().putString(RESTAURANT_NAME_KEY, value)
 
     override fun obtainHeaderViewModel(): ScrollableContentBottomSheetPopupContract.HeaderViewModel {
         return HeaderViewModel(restaurantName)
@@ -102,6 +108,8 @@ class MenuDialogPopup : NavigationHeaderPopup() {
         private const val RESERVATION_ID_KEY = "reservation_id_key"
         private const val RESTAURANT_ID_KEY = "restaurant_id_key"
         private const val FESTIVAL_ID_KEY = "festival_id_key"
+        private const val MENUS_KEY = "menus_key"
+        private const val RESTAURANT_NAME_KEY = "restaurant_name_key"
 
         fun newInstance(reservationId: ReservationId) = MenuDialogPopup().apply {
             mode = Mode.RESERVATION_SUMMARY

@@ -1,6 +1,8 @@
 package pl.lorretec.restaurantclub.listing.festival
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.festival.FestivalId
 import pl.lorretec.restaurantclub.festival.FestivalProfileActivity
 import pl.lorretec.restaurantclub.inWarszawa
@@ -41,5 +44,22 @@ class FestivalListingTest {
 
         listing().tap("Sakura Bar")
         host.settle { host.current is DetailsActivity && "Sakura Bar" in host.texts() && "79 PLN" in host.texts() }
+    }
+
+    /** The menus of a restaurant that sells its places elsewhere, opened from the listing, stay shown when the screen rotates. */
+    @Test
+    fun externalSaleMenusStayShownAfterARotation() {
+        inWarszawa()
+        TestBackend.backend.store.festivalRestaurants.first { it.id == "fer1" }.externalSaleUrl = "https://tickets.example/trattoria-verde"
+        val host = AppHost()
+        host.launch(ListingActivity.intent(RuntimeEnvironment.getApplication(), FestivalId("e1")))
+        val item = { host.current.findViewById<ViewGroup>(R.id.blocksRecycler)?.children?.firstOrNull { "Trattoria Verde" in it.shownTexts() } }
+        host.settle { item() != null }
+        item()!!.findViewById<View>(R.id.menuButton).performClick()
+        val popup = { host.windows().last().shownTexts() }
+        val menus = listOf("Trattoria Verde", "Menu A: Menu klasyczne", "Menu B: Menu roślinne")
+        host.settle { popup().containsAll(menus) }
+        host.rotate()
+        host.settle { popup().containsAll(menus) }
     }
 }
