@@ -11,13 +11,17 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.ScreenCoordinate
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import pl.lorretec.restaurantclub.AppHost
 import pl.lorretec.restaurantclub.AppTestRunner
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RestaurantClubApplication
 import pl.lorretec.restaurantclub.backend.Store
 import pl.lorretec.restaurantclub.backend.TestBackend
 import pl.lorretec.restaurantclub.discovery.map.carousel.Adapter
@@ -103,6 +107,20 @@ class MapTest {
         TestBackend.backend.store.restaurants.filter { it.region == "krk" || it.region == "waw" }.forEach { r ->
             assertEquals(r.name, r.id.takeIf { r in krakow() }, markerAt(r))
         }
+    }
+
+    /** When the main screen is left, the map lets go of the user's location along with its view. */
+    @Test
+    fun theMapStopsFollowingTheLocationWithItsView() {
+        inWarszawa()
+        val host = AppHost()
+        host.launch(MainActivity.intent(RuntimeEnvironment.getApplication()))
+        host.settle { host.current.findViewById<View>(R.id.mapView) != null }
+        val location = RestaurantClubApplication.LOCATION_PROVIDER.location as BehaviorSubject<*>
+        assertTrue(location.hasObservers())
+        @Suppress("DEPRECATION") host.current.onBackPressed()
+        host.settle()
+        assertFalse(location.hasObservers())
     }
 
     private fun tap(view: View, x: Float, y: Float) {

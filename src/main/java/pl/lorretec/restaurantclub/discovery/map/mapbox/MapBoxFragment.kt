@@ -37,6 +37,12 @@ class MapBoxFragment : MapFragment() {
         setupMapComponent(mapView)
     }
 
+    override fun onDestroyView() {
+        // The facade's subscriptions hold the map view, so they end with it.
+        mapBoxFacade.clear()
+        super.onDestroyView()
+    }
+
     private fun setupMapComponent(mapView: MapView) {
         val midpointProvider = MapMidpointProvider.Impl(regionUseCase())
 
