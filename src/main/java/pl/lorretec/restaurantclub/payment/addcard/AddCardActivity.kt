@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import pl.lorretec.restaurantclub.R
+import pl.lorretec.restaurantclub.RequestCodes
 import pl.lorretec.restaurantclub.RestaurantClubViewModelsFactory
 import pl.lorretec.restaurantclub.controller.Controller
 import pl.lorretec.restaurantclub.databinding.ActivityAddCardBinding
@@ -109,7 +110,7 @@ class AddCardActivity : AppCompatActivity() {
 
         fun startForResult(activity: Activity) {
             val intent = Intent(activity, AddCardActivity::class.java)
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, RequestCodes.ADD_CARD)
         }
     }
 }
