@@ -37,7 +37,7 @@ open class ViewBindingAdapter<T, B : ViewDataBinding>(
         return items.size
     }
 
-    fun setItemsAndNotify(newItems: List<T>) {
+    open fun setItemsAndNotify(newItems: List<T>) {
         items = newItems
         // Rebinds all rows with no diffing, so no change animations run.
         notifyDataSetChanged()

@@ -14,7 +14,7 @@ class MultiSelectionViewBindingAdapter<T, B : ViewDataBinding>(
     /**
      * copyOf pads with false or truncates, so there is exactly one flag per item.
      */
-    private val selectionState = itemsSelection.copyOf(items.size)
+    private var selectionState = itemsSelection.copyOf(items.size)
 
     /**
      * Returns a copy, so callers cannot change the adapter's state through it.
@@ -30,6 +30,14 @@ class MultiSelectionViewBindingAdapter<T, B : ViewDataBinding>(
             "Too short selection. Actual items count: ${selectionState.size} selection size: ${selection.size}."
         )
         applySelection(selection)
+    }
+
+    /**
+     * The flags follow the new list's size: kept ones stay, new items start unselected.
+     */
+    override fun setItemsAndNotify(newItems: List<T>) {
+        selectionState = selectionState.copyOf(newItems.size)
+        super.setItemsAndNotify(newItems)
     }
 
     override fun onBindViewHolder(holder: ViewHolder<B>, position: Int) {
