@@ -60,7 +60,7 @@ object `ComposableSingletons$CreditCardSettingsDialogKt` {
     internal val lambda_5: @Composable () -> Unit = @Composable {
         CreditCardSettingsDialog(
             rememberStandardBottomSheetState(),
-            PaymentMethodType.CreditCard(isDefault = true)
+            PaymentMethodType.CreditCard(default = true)
         )
     }
 }
